@@ -1,0 +1,6 @@
+package gjmm.global.mami.kotlin.invite
+
+data class Schedule(
+    val img: String,
+    val title: String
+)

@@ -1,0 +1,6 @@
+package gjmm.global.mami.model2.shopping.dialog;
+
+public interface RefreshView {
+
+    void doRefresh();
+}

@@ -1,0 +1,6 @@
+package gjmm.global.mami.model2.shopping.dialog;
+
+public interface ShopDialogLinstener {
+
+    void onPayId(int pay_id);
+}

@@ -1,0 +1,96 @@
+package gjmm.yicaoting.qidu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gjmm.yicaoting.qidu.R;
+
+/**
+ * Binds enterprise_course_statistics_item. It has the same three ids as the user item binding but
+ * inflates its own layout, so the two must be edited separately.
+ */
+public final class EnterpriseCourseStatisticsItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final TextView tvJob;
+
+  @NonNull
+  public final TextView tvName;
+
+  private EnterpriseCourseStatisticsItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivHead, @NonNull TextView tvJob, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.ivHead = ivHead;
+    this.tvJob = tvJob;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EnterpriseCourseStatisticsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EnterpriseCourseStatisticsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Attaching is done below and requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.enterprise_course_statistics_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EnterpriseCourseStatisticsItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so the first missing view can be reported by name.
+    int id;
+    // Checks run ivHead, tvJob, tvName. The first one missing is the one reported.
+    missingId: {
+      id = R.id.ivHead;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.tvJob;
+      TextView tvJob = ViewBindings.findChildViewById(rootView, id);
+      if (tvJob == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout throws ClassCastException if the layout root changes type.
+      return new EnterpriseCourseStatisticsItemBinding((ConstraintLayout) rootView, ivHead, tvJob,
+          tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
