@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# Gathers the app's source roots into one folder for kotlinc and javac (run by app/pom.xml):
+#   src/main/java                   the app (the first commit's files)
+#   comodule/src/main/java          in-house module gjmm.global.comodule
+#   imageeditlibrary/src/main/java  in-house module gjmm.xinlan.imageeditlibrary
+#   stubs/<library>/java            stand-ins for libraries that are not served (see README.md)
+# less every file named in build/pending-sources.txt (one path a line, relative to the checkout;
+# blank lines and lines starting with # are skipped): the sources that do not compile yet.
+set -euo pipefail
+root=${1:?usage: collect-sources.sh CHECKOUT OUT}
+out=${2:?usage: collect-sources.sh CHECKOUT OUT}
+cd "$root"
+rm -rf "$out"; mkdir -p "$out"
+roots=(src/main/java comodule/src/main/java imageeditlibrary/src/main/java)
+for d in stubs/*/java; do roots+=("$d"); done
+pending=build/pending-sources.txt
+declare -A skip=()
+if [ -f "$pending" ]; then
+  while IFS= read -r line || [ -n "$line" ]; do
+    line=${line%%#*}; line=${line//[[:space:]]/}
+    [ -n "$line" ] && skip["$line"]=1
+  done < "$pending"
+fi
+n=0; left=0
+for r in "${roots[@]}"; do
+  [ -d "$r" ] || continue
+  while IFS= read -r -d '' f; do
+    if [ -n "${skip[$f]:-}" ]; then left=$((left+1)); continue; fi
+    rel=${f#"$r"/}
+    mkdir -p "$out/$(dirname "$rel")"
+    cp -p "$f" "$out/$rel"
+    n=$((n+1))
+  done < <(find "$r" -type f \( -name '*.java' -o -name '*.kt' \) -print0)
+done
+echo "collect-sources: $n source files from ${#roots[@]} roots; $left left out (build/pending-sources.txt)"
