@@ -1,12 +1,15 @@
 package gjmm.yicaoting.qidu;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -18,10 +21,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The loading animation: frames follow each other every duration ms; pause stops the chain. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FrameAnimationTest {
     @Test
     public void playsFramesInOrderAndStopsOnPause() {
-        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        activity.setContentView(view);
         int[] frames = {R.mipmap.logo, android.R.drawable.ic_delete};
         FrameAnimation animation = new FrameAnimation(view, frames, 100, true);
         animation.play();
