@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.components;
+
+/** Stand-in for MPAndroidChart's Legend, written from the app's calls: the row of data set labels under the chart. */
+public class Legend extends ComponentBase {
+}

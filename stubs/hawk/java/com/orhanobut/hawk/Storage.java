@@ -1,0 +1,11 @@
+package com.orhanobut.hawk;
+
+/** Stand-in for Hawk 1.x's Storage, written from the app's calls: where the encoded values are kept. */
+public interface Storage {
+
+    void put(String key, String value);
+
+    String get(String key);
+
+    void remove(String key);
+}

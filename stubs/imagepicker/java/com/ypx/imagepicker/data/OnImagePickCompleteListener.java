@@ -1,0 +1,10 @@
+package com.ypx.imagepicker.data;
+
+import com.ypx.imagepicker.bean.ImageItem;
+
+import java.util.ArrayList;
+
+/** Stand-in for YImagePicker's OnImagePickCompleteListener, written from the app's calls: receives the picked images. */
+public interface OnImagePickCompleteListener {
+    void onImagePickComplete(ArrayList<ImageItem> items);
+}

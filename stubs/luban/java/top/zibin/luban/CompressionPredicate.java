@@ -1,0 +1,6 @@
+package top.zibin.luban;
+
+/** Stand-in for Luban's CompressionPredicate, written from the app's calls: false leaves a file as it is. */
+public interface CompressionPredicate {
+    boolean apply(String path);
+}

@@ -1,0 +1,13 @@
+package top.zibin.luban;
+
+import java.io.File;
+
+/** Stand-in for Luban's OnCompressListener, written from the app's calls. */
+public interface OnCompressListener {
+
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,6 @@
+package top.zibin.luban;
+
+/** Stand-in for Luban's OnRenameListener, written from the app's calls: names the compressed file. */
+public interface OnRenameListener {
+    String rename(String filePath);
+}

@@ -1,0 +1,6 @@
+package com.necer.enumeration;
+
+/** Stand-in for NCalendar's CheckModel, written from the app's calls: how days are checked. */
+public enum CheckModel {
+    SINGLE_DEFAULT_CHECKED, SINGLE_DEFAULT_UNCHECKED
+}

@@ -1,0 +1,6 @@
+package com.necer.enumeration;
+
+/** Stand-in for NCalendar's DateChangeBehavior, written from the app's calls: why the date changed. */
+public enum DateChangeBehavior {
+    INITIALIZE, PAGE, CLICK
+}

@@ -1,0 +1,11 @@
+package com.necer.utils;
+
+import org.joda.time.LocalDate;
+
+/** Stand-in for NCalendar's CalendarUtil, written from the app's calls. */
+public class CalendarUtil {
+
+    public static boolean isToday(LocalDate date) {
+        return new LocalDate().equals(date);
+    }
+}

@@ -1,0 +1,6 @@
+package com.pili.pldroid.player;
+
+/** Stand-in for PLDroidPlayer's PLOnSeekCompleteListener, written from the app's calls: a seek has landed. */
+public interface PLOnSeekCompleteListener {
+    void onSeekComplete();
+}

@@ -1,0 +1,11 @@
+package com.qiyukf.nimlib.sdk;
+
+import com.qiyukf.nimlib.sdk.msg.constant.NotificationExtraTypeEnum;
+
+/** Stand-in for the Qiyu customer-service SDK's StatusBarNotificationConfig, written from the app's calls: how a message notification looks. */
+public class StatusBarNotificationConfig {
+
+    public int notificationSmallIconId;
+    public Class<?> notificationEntrance;
+    public NotificationExtraTypeEnum notificationExtraType;
+}

@@ -1,0 +1,6 @@
+package com.qiyukf.nimlib.sdk.msg.model;
+
+/** Stand-in for the Qiyu customer-service SDK's IMMessage, written from the app's calls: a chat message. */
+public interface IMMessage {
+    long getTime();
+}

@@ -1,0 +1,8 @@
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for the Qiyu customer-service SDK's ImageLoaderListener, written from the app's calls. */
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+}

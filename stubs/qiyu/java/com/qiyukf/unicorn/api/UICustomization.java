@@ -1,0 +1,9 @@
+package com.qiyukf.unicorn.api;
+
+/** Stand-in for the Qiyu customer-service SDK's UICustomization, written from the app's calls: the look of the chat screen. */
+public class UICustomization {
+
+    public int msgBackgroundColor, msgListViewDividerHeight;
+    public boolean titleCenter;
+    public String rightAvatar;
+}

@@ -1,0 +1,8 @@
+package com.qiyukf.unicorn.api;
+
+import android.widget.ImageView;
+
+/** Stand-in for the Qiyu customer-service SDK's UnicornGifImageLoader, written from the app's calls: shows a GIF of the chat. */
+public interface UnicornGifImageLoader {
+    void loadGifImage(String url, ImageView imageView, String imgName);
+}

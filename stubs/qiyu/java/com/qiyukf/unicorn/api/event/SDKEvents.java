@@ -1,0 +1,7 @@
+package com.qiyukf.unicorn.api.event;
+
+/** Stand-in for the Qiyu customer-service SDK's SDKEvents, written from the app's calls. */
+public class SDKEvents {
+
+    public EventProcessFactory eventProcessFactory;
+}

@@ -1,0 +1,9 @@
+package com.yalantis.ucrop;
+
+/** Stand-in for uCrop's UCropFragmentCallback, written from the app's calls. */
+public interface UCropFragmentCallback {
+
+    void loadingProgress(boolean showLoader);
+
+    void onCropFinish(UCropFragment.UCropResult result);
+}
