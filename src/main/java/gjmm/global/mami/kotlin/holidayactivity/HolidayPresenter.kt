@@ -12,7 +12,7 @@ import gjmm.global.mami.kotlin.seckill.SeckillListModel
 class HolidayPresenter(context: Context, private val view: HolidayView) :BasePresenter<BaseView>(context){
 
     fun getTop(token:String?, link:String?){
-        HttpTool(service.getTop(token, link)).handleResponse(object :HttpTool.ResponseListener<HolidayModel>(){
+        HttpTool(service.getTop(token, link)).handleResponse(object :HttpTool.ResponseListener<HolidayModel>{
             override fun onSuccess(t: HolidayModel) {
                 view.getTopData(t)
             }
@@ -29,7 +29,7 @@ class HolidayPresenter(context: Context, private val view: HolidayView) :BasePre
      * page counts from 1, as sent by HolidayGoodsFragment.
      */
     fun getGoods(link: String?, page: Int, type: Int, token: String){
-        HttpTool(service.getGoods(link, page, type, token)).handleResponse(object :HttpTool.ResponseListener<HolidayGoodsModel>(){
+        HttpTool(service.getGoods(link, page, type, token)).handleResponse(object :HttpTool.ResponseListener<HolidayGoodsModel>{
             override fun onSuccess(t: HolidayGoodsModel) {
 
                 view.getGoodsData(t)
@@ -43,7 +43,7 @@ class HolidayPresenter(context: Context, private val view: HolidayView) :BasePre
     }
 
     fun getSeckillGoods(link:String?, type:Int){
-        HttpTool(service.getSeckillGoods(link, type)).handleResponse(object :HttpTool.ResponseListener<SeckillListModel>(){
+        HttpTool(service.getSeckillGoods(link, type)).handleResponse(object :HttpTool.ResponseListener<SeckillListModel>{
             override fun onSuccess(t: SeckillListModel) {
 
                 view.getSeckillGoods(t)
@@ -57,7 +57,7 @@ class HolidayPresenter(context: Context, private val view: HolidayView) :BasePre
     }
 
     fun getShareData(token: String, link: String){
-        HttpTool(service.getShareData(token, link)).handleResponse(object :HttpTool.ResponseListener<ShareKtModel>(){
+        HttpTool(service.getShareData(token, link)).handleResponse(object :HttpTool.ResponseListener<ShareKtModel>{
             override fun onSuccess(t: ShareKtModel) {
                 view.shareData(t)
             }
