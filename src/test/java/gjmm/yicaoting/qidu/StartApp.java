@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,12 +19,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.time.Duration;
 
+import gjmm.global.comodule.http.RetrofitClient;
+import stub.server.BackendStub;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * "Start the app" (./start.sh): not part of the normal test run (its name matches none of
- * surefire's patterns). Robolectric creates the application of the manifest; this starts the
- * manifest's launcher activity, prints the screen's texts and writes target/screenshots/start.png.
+ * surefire's patterns). It starts the backend stand-in and points the app's hosts at it; Robolectric
+ * creates the application of the manifest; this starts the manifest's launcher activity, prints the screen's texts and writes target/screenshots/start.png.
  * Where the launcher's class is not in the build yet, it starts the first activity of the manifest
  * that is, and says so.
  */
@@ -31,6 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        int port = BackendStub.start(Integer.getInteger("backend.port", 0)).getAddress().getPort();
+        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + port);
+        System.out.println("==== backend stand-in on http://127.0.0.1:" + port);
+    }
+
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

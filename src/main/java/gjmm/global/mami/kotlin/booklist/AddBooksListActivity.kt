@@ -17,7 +17,7 @@ import gjmm.global.mami.model2.dialog.HintPopup
 import gjmm.global.mami.model2.me.model.CodeModel
 import gjmm.global.mami.model2.me.model.CreateBooksModel
 import gjmm.global.mami.model2.me.model.MoreBooksModel
-import gjmm.global.mami.model2.me.model.MyCollectBooksModel
+import gjmm.global.mami.kotlin.booklist.MyCollectBooksModel
 import gjmm.global.mami.model2.me.presenter.BooksPresenter
 import gjmm.global.mami.model2.me.view.BooksView
 import gjmm.global.mami.model2.social.model.CreateBooksDetailsModel

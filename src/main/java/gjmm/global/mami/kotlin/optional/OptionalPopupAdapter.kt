@@ -84,14 +84,14 @@ class OptionalPopupAdapter(context: Context) : RecyclerView.Adapter<OptionalPopu
             tvPrice.text = "¥" + good.shop_price.toString()
             numView.setKc(good.number)
             numView.setCurrentNum(good.goods_number.toString())
-            numView.setOnMinusListener(ToggleNumView_mini.OnMinusListener { num ->
+            numView.setOnMinusListener(ToggleNumView_mini.OnMinusInterface { num ->
                 loadingDialog.show()
                 presnter.changeNum(
                     PreferenceUtils.getString(itemView.context , "TOKEN") ,
                     good.book_id , num
                 )
             })
-            numView.setOnPlusListener(ToggleNumView_mini.OnPlusListener { num ->
+            numView.setOnPlusListener(ToggleNumView_mini.OnPlusInterface { num ->
                 loadingDialog.show()
                 presnter.changeNum(
                     PreferenceUtils.getString(itemView.context , "TOKEN") ,

@@ -296,8 +296,8 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                                         val yuerNewsDetailCommitDialog = YuerNewsDetailCommitDialog(context, R.style.bottomDialogStyle)
                                         yuerNewsDetailCommitDialog.setHint("说点什么")
 
-                                        yuerNewsDetailCommitDialog.setSendView(object : YuerNewsDetailCommitDialog.SendView {
-                                            override fun sendResult(isAnonymous: Int, attention: Int, commit: String?) {
+                                        yuerNewsDetailCommitDialog.setSendView(object : YuerNewsDetailCommitDialog.CommitSendView {
+                                            override fun send(isAnonymous: Int, attention: Int, commit: String?) {
 
                                                 // The comment is converted with stringToUnicode
                                                 // before sending, the reverse of the unicodeToString

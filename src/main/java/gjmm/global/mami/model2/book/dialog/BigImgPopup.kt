@@ -79,7 +79,7 @@ class BigImgPopup(context: Context, val img: String,private val imgSize: String)
                         req.transaction = "img"
                         req.message = msg
                         req.scene = SendMessageToWX.Req.WXSceneSession
-                        MyApp.getApp().wXApi.sendReq(req)
+                        MyApp.getApp().wxApi.sendReq(req)
 
                         // The caller that built the request closes this popup as well.
                         dismiss()

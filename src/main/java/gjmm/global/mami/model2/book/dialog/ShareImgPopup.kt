@@ -27,7 +27,7 @@ class ShareImgPopup(context: Context, val itemView: MyItemClickView) :
         llWx.clickNoRepeat {
             // Installation is checked first, so the caller never builds a share request without
             // WeChat present.
-            if (MyApp.getApp().wXApi.isWXAppInstalled) {
+            if (MyApp.getApp().wxApi.isWXAppInstalled) {
                 itemView.itemClick(it, 0)
                 dismiss()
             } else {
@@ -36,7 +36,7 @@ class ShareImgPopup(context: Context, val itemView: MyItemClickView) :
         }
         llFriend.clickNoRepeat {
 
-            if (MyApp.getApp().wXApi.isWXAppInstalled) {
+            if (MyApp.getApp().wxApi.isWXAppInstalled) {
                 itemView.itemClick(it, 0)
                 dismiss()
             } else {

@@ -29,6 +29,7 @@ import gjmm.global.mami.model2.book.activity.TextGuideActivity;
 import gjmm.global.mami.model2.book.adapter.BooKPlayRecommendAdapter;
 import gjmm.global.mami.model2.book.adapter.BookPlayTabAdapter;
 import gjmm.global.mami.model2.book.dialog.PlaySpeedDialog;
+import gjmm.global.mami.model2.book.dialog.PlaySpeedInterface;
 import gjmm.global.mami.model2.book.dk.MControlView;
 import gjmm.global.mami.model2.book.dk.MGestureView;
 import gjmm.global.mami.model2.book.dk.MPrepareView;
@@ -158,9 +159,9 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
     }
 
     public void showSpeedDialog(){
-        PlaySpeedDialog dialog = new PlaySpeedDialog(mContext, new PlaySpeedDialog.OnPlaySpeedChange() {
+        PlaySpeedDialog dialog = new PlaySpeedDialog(mContext, new PlaySpeedInterface() {
             @Override
-            public void change15(float multiplier) {
+            public void setSpeed(float multiplier) {
                 // The chosen speed is kept in playSpeed, so it is also passed to the dialog as its
                 // starting value next time.
                 playSpeed = multiplier;

@@ -9,6 +9,7 @@ public class BookInfo {
     public String book_name;
     public String book_title;
     public String image;
+    public String link;
     public String audio;
     public String play_author;
     public String play_count;

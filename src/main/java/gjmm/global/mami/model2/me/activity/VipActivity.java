@@ -213,9 +213,9 @@ public class VipActivity extends BaseActivity implements VipBuyView, EnterpriseI
         if(dialog==null){
             dialog = new PayVipDialog(this,token);
         }
-        dialog.setPayModel(model, this, new PayVipDialog.OnPayDialogPay() {
+        dialog.setPayModel(model, this, new PayVipDialog.PayVipInterface() {
             @Override
-            public void OnPayOK() {
+            public void payVipOK() {
                 presenter.getVipBuyData(token);
                 presenter.getVipHomeData(token);
             }

@@ -52,6 +52,7 @@ import gjmm.global.mami.model2.me.view.AttentionView;
 import gjmm.global.mami.model2.release.tagimage.TagImageView;
 import gjmm.global.mami.model2.release.tagimage.TagInfoBean;
 import gjmm.global.mami.model2.social.adapter.CommentAdapter;
+import gjmm.global.mami.model2.social.adapter.CommentClickListener;
 import gjmm.global.mami.model2.social.adapter.IndicatorAdapter;
 import gjmm.global.mami.model2.social.dialog.ReportPopup;
 import gjmm.global.mami.model2.social.dialog.SharePopup;
@@ -141,9 +142,9 @@ public class ImageDetailsActivity extends BaseActivity  implements  ImageDetails
 
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        commentAdapter = new CommentAdapter(false, new CommentAdapter.OnItemClickListener() {
+        commentAdapter = new CommentAdapter(false, new CommentClickListener() {
             @Override
-            public void onItemClick(View v, int position, int child_position, boolean hasDataChanged) {
+            public void click(View v, int position, int child_position, boolean hasDataChanged) {
                 // Any comment row tap needs a login; otherwise it opens the login screen instead
                 // of the popup.
                 if (isLogin()) {
