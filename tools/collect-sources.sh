@@ -6,11 +6,14 @@
 #   stubs/<library>/java            stand-ins for libraries that are not served (see README.md)
 # less every file named in build/pending-sources.txt (one path a line, relative to the checkout;
 # blank lines and lines starting with # are skipped): the sources that do not compile yet.
+# CLASSES (the compiler's output folder) is emptied, so that no class of an earlier build, such as
+# one of a source now pending, stands in for a source that is left out.
 set -euo pipefail
-root=${1:?usage: collect-sources.sh CHECKOUT OUT}
-out=${2:?usage: collect-sources.sh CHECKOUT OUT}
+root=${1:?usage: collect-sources.sh CHECKOUT OUT CLASSES}
+out=${2:?usage: collect-sources.sh CHECKOUT OUT CLASSES}
+classes=${3:?usage: collect-sources.sh CHECKOUT OUT CLASSES}
 cd "$root"
-rm -rf "$out"; mkdir -p "$out"
+rm -rf "$out" "$classes"; mkdir -p "$out"
 roots=(src/main/java comodule/src/main/java imageeditlibrary/src/main/java)
 for d in stubs/*/java; do roots+=("$d"); done
 pending=build/pending-sources.txt
