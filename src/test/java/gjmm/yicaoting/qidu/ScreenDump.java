@@ -1,6 +1,7 @@
 package gjmm.yicaoting.qidu;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -18,10 +19,26 @@ final class ScreenDump {
     private ScreenDump() {}
 
     /** Texts of all TextViews (Toolbar titles, list rows, ...) that are shown and non-empty. */
-    static List<String> visibleTexts(Activity activity) {
+    static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    /** Clicks the shown view whose text is the given one; false when there is none. */
+    static boolean clickText(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (clickText(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collect(View v, List<String> out) {
@@ -43,9 +60,9 @@ final class ScreenDump {
     }
 
     /** One line per view: indentation, class, id name, bounds, text. */
-    static String tree(Activity activity) {
+    static String tree(View root) {
         StringBuilder sb = new StringBuilder();
-        tree(activity.getWindow().getDecorView(), 0, sb);
+        tree(root, 0, sb);
         return sb.toString();
     }
 
@@ -77,9 +94,21 @@ final class ScreenDump {
 
     /** Draws the decor view into a bitmap (needs @GraphicsMode(NATIVE) for real pixels). */
     static Bitmap draw(Activity activity) {
+        return draw(activity, null);
+    }
+
+    /** The activity, dimmed and with the dialog's window drawn in its middle when one is given. */
+    static Bitmap draw(Activity activity, Dialog dialog) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((decor.getWidth() - top.getWidth()) / 2f, (decor.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         return bitmap;
     }
 

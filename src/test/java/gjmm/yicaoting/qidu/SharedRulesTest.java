@@ -1,7 +1,9 @@
 package gjmm.yicaoting.qidu;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -9,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,7 +24,9 @@ import java.util.Map;
 import gjmm.global.comodule.permission.AfterPermissionGranted;
 import gjmm.global.comodule.permission.PermissionUtils;
 import gjmm.global.comodule.utils.PreferenceUtils;
+import gjmm.global.mami.kotlin.holidayactivity.HolidayActivity;
 import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
+import gjmm.global.mami.utils.H5checkUtils;
 import gjmm.global.mami.utils.StringCheckUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules that many screens rest on: the event bus, checks, settings, permissions, payment results. */
+/** Rules that many screens rest on: the event bus, checks, link routing, settings, permissions, payment results. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,6 +58,19 @@ public class SharedRulesTest {
         assertFalse(StringCheckUtils.checkPhone("12912345678"));
         assertFalse(StringCheckUtils.checkPhone("1391234567"));
         assertFalse(StringCheckUtils.checkPhone("139123456789"));
+    }
+
+    @Test
+    public void activityLinksOpenTheirScreenOthersStayWebPages() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        String link = "https://app.example/activity/holiday";
+        assertFalse(H5checkUtils.h5check(screen, link));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HolidayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(link, started.getStringExtra("link"));
+
+        assertTrue(H5checkUtils.h5check(screen, "https://app.example/article/12"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

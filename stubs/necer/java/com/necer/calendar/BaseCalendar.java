@@ -24,7 +24,8 @@ import java.util.List;
  */
 public abstract class BaseCalendar extends View {
 
-    private LocalDate month = new LocalDate().withDayOfMonth(1);
+    private final LocalDate initializeDate = new LocalDate();
+    private LocalDate month = initializeDate.withDayOfMonth(1);
     private final List<LocalDate> pointList = new ArrayList<>();
     private CheckModel checkModel = CheckModel.SINGLE_DEFAULT_CHECKED;
     private LocalDate checked;
@@ -56,6 +57,18 @@ public abstract class BaseCalendar extends View {
 
     public void toNextPager() {
         toMonth(month.plusMonths(1), DateChangeBehavior.PAGE);
+    }
+
+    public LocalDate getInitializeDate() {
+        return initializeDate;
+    }
+
+    public List<LocalDate> getCurrPagerDateList() {
+        List<LocalDate> list = new ArrayList<>();
+        for (int i = 0; i < rows() * 7; i++) {
+            list.add(firstCell().plusDays(i));
+        }
+        return list;
     }
 
     private void toMonth(LocalDate date, DateChangeBehavior behavior) {

@@ -1635,7 +1635,7 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/found/booklist/booklistCollect")
-    Observable<CodeModel> collectBooks(@Field("token") String token, @Field("booklist_id") int booklist_id);
+    Observable<CollectModel> collectBooks(@Field("token") String token, @Field("booklist_id") int booklist_id);
 
     /**
      * 取消收藏书单
@@ -1646,7 +1646,7 @@ public interface AppApiService {
      */
     @FormUrlEncoded
     @POST("api/found/booklist/booklistCancleCollect")
-    Observable<CodeModel> cancleCollectBooks(@Field("token") String token, @Field("booklist_id") int booklist_id);
+    Observable<CollectModel> cancleCollectBooks(@Field("token") String token, @Field("booklist_id") int booklist_id);
 
     /**
      * 榜单首页

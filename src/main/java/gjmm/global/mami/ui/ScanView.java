@@ -33,13 +33,13 @@ public class ScanView extends ViewfinderView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Nothing is drawn until refreshSizes has produced both rectangles.
+        // Nothing is drawn until refreshSizes has produced the frame and the preview size.
         refreshSizes();
-        if (framingRect == null || previewFramingRect == null) {
+        if (framingRect == null || previewSize == null) {
             return;
         }
         Rect frame = framingRect;
-        Rect previewFrame = previewFramingRect;
+        Rect previewFrame = new Rect(0, 0, previewSize.width, previewSize.height);
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 

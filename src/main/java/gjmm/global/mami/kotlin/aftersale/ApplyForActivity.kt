@@ -138,7 +138,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
             XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateAlphaFromBottom).asCustom(popup).show()
         }
         binding.rlCause.setOnClickListener {
-            val popup = CheckCausePopup(this,causeList,binding.tvCauseStr.text.toString().trim(),object : CheckCauseBack{
+            val popup = CheckCausePopup(this,causeList.toMutableList(),binding.tvCauseStr.text.toString().trim(),object : CheckCauseBack{
                 override fun getStr(txt: String) {
                     reason = txt
                     binding.tvCauseStr.text = txt

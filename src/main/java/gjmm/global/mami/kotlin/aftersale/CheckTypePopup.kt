@@ -29,7 +29,7 @@ class CheckTypePopup(
         rv.layoutManager = LinearLayoutManager(context)
         // The wrapper forwards the chosen Type to the caller first, then dismisses, so every
         // selection closes the popup.
-        rv.adapter = CheckTypeAdapter(list, selectTxt, object : CheckTypeBack {
+        rv.adapter = CheckTypeAdapter(list.toMutableList(), selectTxt, object : CheckTypeBack {
             override fun getStr(type: Type) {
                 callBack.getStr(type)
                 dismiss()

@@ -5,7 +5,7 @@ package gjmm.global.mami.kotlin.aftersale
  */
 data class Sale(
     val back_id: Int,
-    val button: List<Button?>?,
+    val button: List<Button>?,
     val goods_id: Int,
     val goods_name: String?,
     val goods_number: String?,

@@ -176,7 +176,7 @@ class BooksListActivity : BaseActivity(), BooksView {
             binding.rlBottom.visibility=View.GONE
         }
         // The adapter is told the mode and redrawn so rows can show or hide their selection state.
-        adapter.setManage(isManage)
+        adapter.isManage = isManage
         adapter.notifyDataSetChanged()
     }
 
@@ -226,7 +226,7 @@ class BooksListActivity : BaseActivity(), BooksView {
             model.data.book_info?.let {
                 // The list is replaced only when book_info is present. A null keeps the previous
                 // rows.
-                adapter.setList(it)
+                adapter.list = it
                 adapter.notifyDataSetChanged()
             }
         }

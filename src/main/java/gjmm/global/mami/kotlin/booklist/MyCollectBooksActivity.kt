@@ -54,7 +54,7 @@ class MyCollectBooksActivity : BaseActivity(), BooksView {
         // myCollectBooks.
         presenter.myCollectBooks(token, page)
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        adapter.setManage(true)
+        adapter.isManage = true
         binding.recycler.adapter = adapter
         binding.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -135,7 +135,7 @@ class MyCollectBooksActivity : BaseActivity(), BooksView {
                 }
                 listAll.addAll(list)
             }
-            adapter.setList(listAll)
+            adapter.list = listAll
             adapter.notifyDataSetChanged()
         }
     }

@@ -29,7 +29,7 @@ import gjmm.yicaoting.qidu.R
  * created before the list changes keep their old width.
  */
 class CouponAdapter(
-    val list: MutableList<Coupons>,
+    val list: List<Coupons>,
     private val couponsList: CouponsList,
     private val coupons_img_size: String,
     private var link:String = "",

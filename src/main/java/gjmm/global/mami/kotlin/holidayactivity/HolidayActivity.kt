@@ -625,7 +625,7 @@ class HolidayActivity : BaseActivity(), HolidayView, AllowanceView {
                             image.layoutParams as RelativeLayout.LayoutParams
                         layoutParams.width = Utils.dip2px(this@HolidayActivity, 22f)
                         layoutParams.height = Utils.dip2px(this@HolidayActivity, 22f)
-                        layoutParams.leftMargin = Utils.dip2px(this@HolidayActivity, (i * 15))
+                        layoutParams.leftMargin = Utils.dip2px(this@HolidayActivity, (i * 15f))
                     }
                 }
 

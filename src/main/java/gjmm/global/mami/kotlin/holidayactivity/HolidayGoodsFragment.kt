@@ -82,7 +82,7 @@ class HolidayGoodsFragment(val link:String?, val type:Int) : BaseFragment(), Hol
             // Page 1 replaces the list, so a reload after login does not append duplicates.
             if (page==1) listAll.clear()
             listAll.addAll(model.data.goods_list)
-            goodsAdapter.setList(listAll)
+            goodsAdapter.list = listAll
             goodsAdapter.notifyDataSetChanged()
         }
     }

@@ -118,16 +118,16 @@ class OptionalActivity : BaseActivity(),OptionalView {
             optionalModel = model
             // Color.parseColor throws on formats it does not know, so the color is applied only
             // after the empty and ARGB checks.
-            if (!TextUtils.isEmpty(model.data.getBg_color())  && StringCheckUtils.isARGB(model.data.getBg_color())) {
-                binding.ctl.setBackgroundColor(Color.parseColor(model.data.getBg_color()));
+            if (!TextUtils.isEmpty(model.data.bg_color)  && StringCheckUtils.isARGB(model.data.bg_color)) {
+                binding.ctl.setBackgroundColor(Color.parseColor(model.data.bg_color));
             }
-            if (model.data.getColor_type() == 1) {
+            if (model.data.color_type == 1) {
                 binding.ivBack.setImageResource(R.mipmap.back_white);
             } else {
                 binding.ivBack.setImageResource(R.mipmap.back);
             }
-            binding.tvName.setText(model.data.getActivity_name());
-            if (!TextUtils.isEmpty(model.data.getRule_link())) {
+            binding.tvName.setText(model.data.activity_name);
+            if (!TextUtils.isEmpty(model.data.rule_link)) {
                 binding.tvRule.setVisibility(View.VISIBLE);
             } else {
                 binding.tvRule.setVisibility(View.GONE);
@@ -136,37 +136,37 @@ class OptionalActivity : BaseActivity(),OptionalView {
             binding.tvRule.setOnClickListener {
                 if (!Utils.isFastDoubleClick()) {
                     val intent = Intent(this, ArticleActivity::class.java);
-                    intent.putExtra("url", model.data.getRule_link());
+                    intent.putExtra("url", model.data.rule_link);
                     startActivity(intent);
                 }
             }
-            binding.tvAddCart.text = "已加购"+model.data.getNum()+"件，"+if (model.data.getPoor()==0)  "可以结算享受优惠" else "再加"+model.data.getPoor()+"件满足折扣条件" ;
+            binding.tvAddCart.text = "已加购"+model.data.num+"件，"+if (model.data.poor==0)  "可以结算享受优惠" else "再加"+model.data.poor+"件满足折扣条件" ;
             val spannableStringBuilder =
                 SpannableStringBuilder(binding.tvAddCart.getText().toString())
             val foregroundColorSpan1 = ForegroundColorSpan(Color.RED)
-            if (model.data.getPoor()==0){
+            if (model.data.poor==0){
                 // Index 3 is the length of "已加购", so the red span covers just the cart count. With
                 // num=5 it spans 3..4, the "5".
-                spannableStringBuilder.setSpan(foregroundColorSpan1, 3, ("已加购"+model.data.getNum()).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(foregroundColorSpan1, 3, ("已加购"+model.data.num).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }else{
                 val foregroundColorSpan2 = ForegroundColorSpan(Color.RED)
-                spannableStringBuilder.setSpan(foregroundColorSpan1, 3, ("已加购"+model.data.getNum()).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(foregroundColorSpan1, 3, ("已加购"+model.data.num).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The second red span covers only the missing count. With num=5 and poor=2 the
                 // text is "已加购5件，再加2件满足折扣条件" and this span is 8..9, the "2".
-                spannableStringBuilder.setSpan(foregroundColorSpan2, ("已加购"+model.data.getNum() +"件，再加").length,("已加购"+model.data.getNum() +"件，再加"+model.data.getPoor()).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(foregroundColorSpan2, ("已加购"+model.data.num +"件，再加").length,("已加购"+model.data.num +"件，再加"+model.data.poor).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             }
             binding.tvAddCart.setText(spannableStringBuilder)
 
             binding.banner.getLayoutParams().width = Utils.getScreenWidth(this)
             binding.banner.getLayoutParams().height =
-                (Utils.getScreenWidth(this) / Utils.getScale(model.data.getBanner_list().get(0).getSize())).toInt()
-            binding.banner.setAdapter(ImgBannerAdapter(model.data.getBanner_list()))
-            adapter.setList(model.data.getGoods_list())
+                (Utils.getScreenWidth(this) / Utils.getScale(model.data.banner_list.get(0).size)).toInt()
+            binding.banner.setAdapter(ImgBannerAdapter(model.data.banner_list))
+            adapter.list = model.data.goods_list
             adapter.notifyDataSetChanged()
 
-            if (model.data.getTip() != null && model.data.getTip()!!.length > 0) {
-                ToastUtils2.show(this@OptionalActivity, model.data.getTip())
+            if (model.data.tip != null && model.data.tip!!.length > 0) {
+                ToastUtils2.show(this@OptionalActivity, model.data.tip)
             }
             //弹窗实时刷新数据
             optionalPopup?.let {

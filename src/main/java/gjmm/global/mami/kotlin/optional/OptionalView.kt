@@ -6,7 +6,7 @@ interface OptionalView : BaseView {
 
 
     /**
-     * Receives the loaded optional data; the model may be null.
+     * Receives the loaded optional data.
      */
-    fun getData(model : OptionalModel?)
+    fun getData(model : OptionalModel)
 }

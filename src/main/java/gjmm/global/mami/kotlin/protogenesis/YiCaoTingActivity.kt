@@ -65,7 +65,7 @@ class YiCaoTingActivity: BaseActivity() {
                     Glide.with(binding.ivTopBg).load(model.data?.bg_img).centerCrop().into(binding.ivTopBg)
                     if (model.data?.list1 != null){
                         listType = model.data.list1.all_type
-                        binding.vPager.adapter = NewPeoplePageAdapter(supportFragmentManager,0, model.data.list1.all_type,2,null)
+                        binding.vPager.adapter = NewPeoplePageAdapter(supportFragmentManager,0, model.data.list1.all_type)
                         binding.xTab.setCustom(binding.vPager,model.data.list1.all_type)
                     }
 

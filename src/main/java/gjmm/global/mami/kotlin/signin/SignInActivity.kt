@@ -79,9 +79,9 @@ class SignInActivity : BaseActivity(), SigninView, TaskCallBack {
             Glide.with(binding.ivTopBg).load(model.data.bg_img1).centerCrop().into(binding.ivTopBg)
             Glide.with(binding.ivRect).load(model.data.bg_img2).centerCrop().into(binding.ivRect)
             Glide.with(binding.ivIcon).load(model.data.pavilion_img).centerCrop().into(binding.ivIcon)
-            dayAdapter.setList(model.data.sign_set)
+            dayAdapter.list = model.data.sign_set
             dayAdapter.notifyDataSetChanged()
-            taskAdapter.setList(model.data.sign_task)
+            taskAdapter.list = model.data.sign_task
             taskAdapter.notifyDataSetChanged()
             // Stored together with the label below so the button's action matches its text.
             isReplenish = model.data.is_replenish

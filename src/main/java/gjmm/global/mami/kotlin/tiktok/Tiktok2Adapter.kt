@@ -409,7 +409,7 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                 holder.tvName.visibility = View.VISIBLE
             }
         }
-        return itemView
+        return itemView!!
     }
 
 

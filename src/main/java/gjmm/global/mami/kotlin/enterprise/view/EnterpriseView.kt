@@ -3,13 +3,10 @@ package gjmm.global.mami.kotlin.enterprise.view
 import gjmm.global.comodule.app.BaseView
 import gjmm.global.mami.app.BaseModel
 
-/**
- * Implementers get applyForSuccess with a nullable model, so they must handle null.
- */
 interface EnterpriseView : BaseView {
     /**
      * 申请企业成功
      */
-    fun applyForSuccess(mData: BaseModel?)
+    fun applyForSuccess(mData: BaseModel)
 
 }

@@ -88,7 +88,7 @@ class MindMapActivity : BaseActivity(), BookPlayView, CollectBookView,BookCommen
             showComment()
         }
         binding.ivShare.clickNoRepeat {
-            val popup = SharePicPopup(this,PreferenceUtils.getString(this,"TOKEN"), bookId = bookId)
+            val popup = SharePicPopup(this,PreferenceUtils.getString(this,"TOKEN"), bookId)
             XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
                 .isDestroyOnDismiss(true)

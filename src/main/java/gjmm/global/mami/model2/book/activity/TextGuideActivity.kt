@@ -51,13 +51,13 @@ class TextGuideActivity : BaseActivity(), BookPlayView, CollectBookView,
     private val binding by lazy { TextGuideActivityBinding.inflate(layoutInflater) }
 
     private val presenter: BookPlayPresenter by lazy {
-        BookPlayPresenter(context = this, view = this)
+        BookPlayPresenter(this, this)
     }
     private val collectPresenter: CollectBookPresenter by lazy {
-        CollectBookPresenter(this, view = this)
+        CollectBookPresenter(this, this)
     }
     private val commentPresenter: BookCommentPresenter by lazy {
-        BookCommentPresenter(context = this, commentView = this)
+        BookCommentPresenter(this, this)
     }
     private val guidePresenter: TextGuidePresenter by lazy {
         TextGuidePresenter(context = this, view = this)
@@ -161,13 +161,13 @@ class TextGuideActivity : BaseActivity(), BookPlayView, CollectBookView,
         binding.ivText.clickNoRepeat {
             XPopup.Builder(this@TextGuideActivity)
                 .popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
-                .asCustom(TextStylePopup(this, adapter = this))
+                .asCustom(TextStylePopup(this, this))
                 .show()
         }
         binding.tvTextStyle.clickNoRepeat {
             XPopup.Builder(this@TextGuideActivity)
                 .popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
-                .asCustom(TextStylePopup(this, adapter = this))
+                .asCustom(TextStylePopup(this, this))
                 .show()
         }
     }
@@ -213,8 +213,8 @@ class TextGuideActivity : BaseActivity(), BookPlayView, CollectBookView,
                 if (time > start.toInt() * 1000 && time < end.toInt() * 1000) {
                     // Redrawing only when the index changes avoids a full refresh on every
                     // playback tick. If ranges overlap, the last matching entry wins.
-                    if (adapter.getCurrentPosition() != index) {
-                        adapter.setCurrentPosition(index)
+                    if (adapter.currentPosition != index) {
+                        adapter.currentPosition = index
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -233,7 +233,7 @@ class TextGuideActivity : BaseActivity(), BookPlayView, CollectBookView,
             // times is set together with the list, so checkPosition does nothing until this data
             // arrives.
             times=model.data.guide_text_time
-            adapter.setList(model.data.guide_text)
+            adapter.list = model.data.guide_text
             adapter.notifyDataSetChanged()
         }
     }

@@ -19,7 +19,8 @@ class TextStyleAdapter :
      */
     var currentPosition=0
     var list: List<String>? = null
-    var size:Int=17//默认
+    private var size:Int=17//默认
+    fun setSize(size: Int) { this.size = size }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -510,7 +510,7 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
 
         DownLoadManager.setDownLoadProgressInterface(new DownLoadManager.DownLoadProgressInterface() {
             @Override
-            public void downLoadProgress(int id, boolean isVideo, int progress) {
+            public void onProgress(int id, boolean isVideo, int progress) {
                 // One global progress callback serves every book, so updates for other ids or for
                 // audio are ignored. Setting it on each resume replaces any earlier callback.
                 if (mControlView != null && mBookInfo.book_id == id) {

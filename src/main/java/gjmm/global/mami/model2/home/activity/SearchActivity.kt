@@ -166,7 +166,7 @@ class SearchActivity : BaseActivity(), SearchView {
                 if (historyList!!.size == 10) {
                     historyList!!.removeAt(9)
                 }
-                historyList!!.add(0, keyMateAdapter.getMateString(position))
+                historyList!!.add(0, keyMateAdapter.getMateString(position)!!)
             }
             SearchResultActivity.start(
                 this@SearchActivity,
@@ -188,7 +188,7 @@ class SearchActivity : BaseActivity(), SearchView {
         val adapter = SearchHistoryAdapter()
         adapter.setNewData(list)
         // Tapping a history entry opens its results without moving it to the front of the history.
-        adapter.itemClickView = { view, position ->
+        adapter.setItemClickView { view, position ->
             SearchResultActivity.start(this@SearchActivity, list[position])
             finish()
             enteranim()
@@ -201,7 +201,7 @@ class SearchActivity : BaseActivity(), SearchView {
         // entries.
         val adapter = SearchHistoryAdapter()
         adapter.setNewData(list)
-        adapter.itemClickView = { view, position ->
+        adapter.setItemClickView { view, position ->
             SearchResultActivity.start(this@SearchActivity, list[position])
             finish()
             enteranim()
@@ -215,7 +215,7 @@ class SearchActivity : BaseActivity(), SearchView {
                 if (model.data.hot_key_words != null && model.data.hot_key_words.size > 0) {
                     binding.ivHot.visibility = View.VISIBLE
                     binding.recyclerHot.visibility = View.VISIBLE
-                    searchHotAdapter.setList(model.data.hot_key_words)
+                    searchHotAdapter.list = model.data.hot_key_words
                     searchHotAdapter.notifyDataSetChanged()
                 } else {
                     binding.ivHot.visibility = View.GONE

@@ -92,7 +92,7 @@ public class CollectBookPresenter extends BasePresenter<CollectBookView> {
      * failure.
      */
     public void comment(int bookId,String content,String images){
-        Observable<Object> observable = service.commentBooks(bookId,content,images);
+        Observable<?> observable = service.commentBooks(bookId,content,images);
         new HttpTool<>(observable).handleResponse(new HttpTool.ResponseListener<Object>() {
             @Override
             public void onSuccess(Object data) {

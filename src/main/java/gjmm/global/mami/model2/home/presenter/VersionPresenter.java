@@ -56,7 +56,7 @@ public class VersionPresenter extends BasePresenter<VersionView> {
      * The server reply is ignored, so the view is never told that the count was reset.
      */
     public void resetNotificationCount(final String type) {
-        Observable<Object> observable = service.resetNotificationCount(type);
+        Observable<?> observable = service.resetNotificationCount(type);
         new HttpTool<>(observable).handleResponse(new HttpTool.ResponseListener<Object>() {
             @Override
             public void onSuccess(Object data) {

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -38,10 +37,10 @@ class CollectBooksListItemImgAdapter(val list: List<String>, val id: Int, privat
         fun setData(img: String) {
             // An empty string marks a filler slot: gray placeholder, no play icon.
             if (img.isEmpty()) {
-                ivPlay.isVisible = false
+                ivPlay.visibility = View.GONE
                 Glide.with(ivImg).load(R.drawable.sharp_10_gray).into(ivImg)
             } else {
-                ivPlay.isVisible = true
+                ivPlay.visibility = View.VISIBLE
                 Glide.with(ivImg).load(img).apply(RequestOptions().transform(BookBorder())).into(ivImg)
             }
         }

@@ -75,7 +75,7 @@ class CollectBooksListFragment : BaseFragment(), BooksView {
         binding.smartRefreshLayout.finishLoadMore()
         if (model.code == 1 && model.data != null) {
             pageCount = model.data.pagecount
-            adapter.setList(model.data.list)
+            adapter.list = model.data.list
             adapter.notifyDataSetChanged()
         }
     }

@@ -175,9 +175,7 @@ public class EditPersonalPresenter extends BasePresenter<EditPersonalView>{
     }
 
     public void editBirthday(String token,String birthday){
-        // The service types this response as MyIndexTopModel, unlike the other edits, which return
-        // CodeModel.
-        Observable<MyIndexTopModel> observable=service.updateBirthday(token,birthday);
+        Observable<CodeModel> observable=service.updateBirthday(token,birthday);
         new HttpTool<>(observable).handleResponse(new HttpTool.ResponseListener() {
             @Override
             public void onSuccess(Object model) {

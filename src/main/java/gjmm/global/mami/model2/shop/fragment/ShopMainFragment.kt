@@ -152,7 +152,7 @@ class ShopMainFragment(var hideTop: Boolean) :
         if (hawkReadHistory != null && hawkReadHistory.data != null) {
             binding.srl.visibility = View.VISIBLE
             setData(hawkReadHistory)
-            apapter.setList(listAll)
+            apapter.list = listAll
             apapter.notifyDataSetChanged()
         } else {
             loadingDialog.show()
@@ -174,7 +174,7 @@ class ShopMainFragment(var hideTop: Boolean) :
         if (model.data.top_img != null && model.data.top_img.size > 0) {
             //轮播图
             val topImgModel = ShopHomeItemTypeModel(
-                topImg = model.data.top_img,
+                top_img = model.data.top_img,
                 itemType = 1
             )
             listAll.add(topImgModel)
@@ -183,7 +183,7 @@ class ShopMainFragment(var hideTop: Boolean) :
         if (model.data.shop_type != null && model.data.shop_type.size > 0) {
             //小图标
             val shopType = ShopHomeItemTypeModel(
-                shopType = model.data.shop_type,
+                shop_type = model.data.shop_type,
                 itemType = 2
             )
             listAll.add(shopType)
@@ -193,7 +193,7 @@ class ShopMainFragment(var hideTop: Boolean) :
         if (model.data.activity_img != null && model.data.activity_img.size > 0) {
             //营销活动图
             val shopType2 = ShopHomeItemTypeModel(
-                activityImg = model.data.activity_img,
+                activity_img = model.data.activity_img,
                 itemType = 3
             )
             listAll.add(shopType2)
@@ -203,7 +203,7 @@ class ShopMainFragment(var hideTop: Boolean) :
         if (model.data.recommend_book_list != null && model.data.recommend_book_list.size > 0) {
             //推荐资料包
             val shopType3 = ShopHomeItemTypeModel(
-                recommendBookList = model.data.recommend_book_list,
+                recommend_book_list = model.data.recommend_book_list,
                 itemType = 4
             )
             listAll.add(shopType3)
@@ -213,8 +213,8 @@ class ShopMainFragment(var hideTop: Boolean) :
         if (model.data.miao_list != null && model.data.miao_list.size > 0) {
             //秒杀数据
             val miao = ShopHomeItemTypeModel(
-                miaoList = model.data.miao_list,
-                seckillEndtime = model.data.seckill_endtime,
+                miao_list = model.data.miao_list,
+                seckill_endtime = model.data.seckill_endtime,
                 itemType = 6
             )
             listAll.add(miao)
@@ -231,7 +231,7 @@ class ShopMainFragment(var hideTop: Boolean) :
         //展示选购
         for (recomend in model.data.recommend_list) {
             val shopType8 = ShopHomeItemTypeModel(
-                recommend = recomend,
+                goods = recomend,
                 itemType = 8
             )
             listAll.add(shopType8)
@@ -347,13 +347,13 @@ class ShopMainFragment(var hideTop: Boolean) :
                 } else {
                     for (recomend in model.data.recommend_list) {
                         val shopType8 = ShopHomeItemTypeModel(
-                            recommend = recomend,
+                            goods = recomend,
                             itemType = 8
                         )
                         listAll.add(shopType8)
                     }
                 }
-                apapter.setList(listAll)
+                apapter.list = listAll
                 apapter.notifyDataSetChanged()
             }
         }

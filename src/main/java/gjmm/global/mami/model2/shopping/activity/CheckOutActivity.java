@@ -819,6 +819,13 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    public void isPayOK(OrderPayModel model) {
+    }
+
+    @Override
+    public void payVipDataOK(VipOrderPayModel vipOrderPayModel) {
+    }
 
     @Override
     public void payDataOK(VipOrderPayModel vipOrderPayModel) {

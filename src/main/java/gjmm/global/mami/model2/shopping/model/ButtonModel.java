@@ -1,11 +1,11 @@
 package gjmm.global.mami.model2.shopping.model;
 
 /**
- * A button's text and tag; both stay null unless assigned.
+ * A button's text and tag; text stays null and tag 0 unless assigned.
  */
 public class ButtonModel {
 
     public String text;
 
-    public String tag;
+    public int tag;
 }

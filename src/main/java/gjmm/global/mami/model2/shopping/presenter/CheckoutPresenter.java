@@ -60,15 +60,15 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
             , int quantity
             , int addressId
             , int payType
-            , int couponId
             , String remark
+            , int couponId
             , int vipFlag
             , String myFriendId
             , int type) {
         // Most of these arguments are plain ints passed by position, so reordering either this
         // call or the parameter list moves values into the wrong request field with no compile
         // error.
-        Observable<OrderDoneModel> observable = service.orderDown(token, goodsId, skuId, quantity, addressId, payType, couponId, remark, vipFlag, myFriendId, type);
+        Observable<OrderDoneModel> observable = service.orderDown(token, goodsId, skuId, quantity, addressId, payType, remark, couponId, vipFlag, myFriendId, type);
         new HttpTool<>(observable).handleResponse(new HttpTool.ResponseListener<OrderDoneModel>() {
             @Override
             public void onSuccess(OrderDoneModel data) {

@@ -50,8 +50,8 @@ class CollectTopicFragment : BaseFragment(), TopicView {
     fun initView() {
         // Refresh and load-more are both off. The whole list comes in one request and reloads only
         // through the "CollectTopic" bus.
-        binding.smartRefreshLayout.isEnableLoadMore = false
-        binding.smartRefreshLayout.isEnableRefresh = false
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setEnableRefresh(false)
         presnter.topicCollectList(token)
         binding.recycler.layoutManager = LinearLayoutManager(mContext)
     }
