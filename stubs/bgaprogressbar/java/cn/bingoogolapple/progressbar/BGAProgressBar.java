@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/bgaprogressbar, see README.md), written from the app's calls.
 package cn.bingoogolapple.progressbar;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/emoji2, see README.md), written from the app's calls.
 package androidx.emoji2.widget;
 
 import android.content.Context;

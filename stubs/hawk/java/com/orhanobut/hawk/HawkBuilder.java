@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/hawk, see README.md), written from the app's calls.
 package com.orhanobut.hawk;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/hjqtoast, see README.md), written from the app's calls.
 package com.hjq.toast;
 
 import android.widget.Toast;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/imagepicker, see README.md), written from the app's calls.
 package com.ypx.imagepicker;
 
 import android.app.Activity;

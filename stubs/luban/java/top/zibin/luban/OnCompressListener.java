@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/luban, see README.md), written from the app's calls.
 package top.zibin.luban;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/necer, see README.md), written from the app's calls.
 package com.necer.calendar;
 
 import android.content.Context;

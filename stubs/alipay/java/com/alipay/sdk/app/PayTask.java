@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/alipay, see README.md), written from the app's calls.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/ucrop, see README.md), written from the app's calls.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

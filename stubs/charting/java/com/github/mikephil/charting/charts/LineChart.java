@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/charting, see README.md), written from the app's calls.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/charting, see README.md), written from the app's calls.
 package com.github.mikephil.charting.data;
 
 /** Stand-in for MPAndroidChart's Entry, written from the app's calls: one point (x, y). */

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/pldroid, see README.md), written from the app's calls.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a library that is not served here (stubs/qiyu, see README.md), written from the app's calls.
 package com.qiyukf.unicorn.widget.dialog;
 
 import android.content.Context;
