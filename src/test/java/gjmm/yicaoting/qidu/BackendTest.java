@@ -1,6 +1,8 @@
 package gjmm.yicaoting.qidu;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -8,12 +10,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetSocketAddress;
 
 import gjmm.global.comodule.http.RetrofitClient;
+import gjmm.global.comodule.utils.PreferenceUtils;
+import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.home.activity.WelcomeActivity;
 import gjmm.global.mami.model2.home.model.HomeModel;
 import gjmm.global.mami.model2.home.model.PrivacyModel;
 import gjmm.global.mami.model2.home.presenter.HomePresenter;
@@ -32,6 +39,8 @@ import stub.server.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's presenters against the backend stand-in, reached through the host setting of
@@ -95,6 +104,8 @@ public class BackendTest {
         assertEquals(0, home.data.is_login);
 
         LoginPresenter login = new LoginPresenter(context, calls.view(LoginView.class));
+        login.getCode("1391234", home.data.base_str);
+        assertEquals(0, calls.<CodeModel>await("getCode").code);
         login.getCode("13912345678", home.data.base_str);
         CodeModel sent = calls.await("getCode");
         assertEquals(1, sent.code);
@@ -114,5 +125,22 @@ public class BackendTest {
         assertEquals("用户5678", mine.data.user_info.nickname);
         me.getMyIndexTop("not-a-token");
         assertEquals(0, calls.<MyIndexTopModel>await("myIndexTop").data.is_login);
+    }
+
+    @Test
+    public void firstStartAsksForConsentThenOpensTheMainScreen() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Dialog consent = Calls.until("consent dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        assertFalse(PreferenceUtils.getBoolean(welcome, "is_welcome"));
+        assertTrue(ScreenDump.clickText(consent.getWindow().getDecorView(), "同意"));
+        // The advert, when one is open, is started after the main screen, on top of it.
+        Intent top = Calls.until("started screen", () -> shadowOf(welcome).getNextStartedActivity());
+        Intent under = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), (under != null ? under : top).getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        assertTrue(PreferenceUtils.getBoolean(welcome, "is_welcome"));
     }
 }

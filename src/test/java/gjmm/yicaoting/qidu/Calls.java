@@ -6,9 +6,9 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: a view interface whose calls are recorded, with the thread each came on. */
@@ -28,18 +28,14 @@ final class Calls {
         }));
     }
 
-    /** Lets the background call finish and its result reach the main looper; returns its argument. */
-    @SuppressWarnings("unchecked")
-    <T> T await(String method) {
+    /** Runs the main looper, letting background calls finish, until the supplier gives a value. */
+    static <T> T until(String what, Supplier<T> value) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            int i = names.lastIndexOf(method);
-            if (i >= 0) {
-                Object[] a = args.get(i);
-                names.clear();
-                args.clear();
-                return a.length == 0 ? null : (T) a[0];
+            T t = value.get();
+            if (t != null) {
+                return t;
             }
             try {
                 Thread.sleep(20);
@@ -47,7 +43,15 @@ final class Calls {
                 throw new AssertionError(e);
             }
         }
-        fail("no " + method + " call; calls: " + names);
-        return null;
+        throw new AssertionError("no " + what);
+    }
+
+    /** Lets the background call finish and its result reach the main looper; returns its argument. */
+    @SuppressWarnings("unchecked")
+    <T> T await(String method) {
+        Object[] a = until(method + " call", () -> names.contains(method) ? args.get(names.lastIndexOf(method)) : null);
+        names.clear();
+        args.clear();
+        return a.length == 0 ? null : (T) a[0];
     }
 }
