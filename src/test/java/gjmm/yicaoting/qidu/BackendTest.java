@@ -53,7 +53,7 @@ public class BackendTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendStub.start(0);
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        pointAt(server);
     }
 
     @AfterClass
@@ -81,19 +81,20 @@ public class BackendTest {
             exchange.close();
         });
         broken.start();
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + broken.getAddress().getPort());
+        pointAt(broken);
         try {
             Calls calls = new Calls();
             new PrivacyPresenter(context, calls.view(PrivacyView.class)).getPrivacy();
             calls.await("getPrivacyFailed");
         } finally {
             broken.stop(0);
-            startServerProperty();
+            pointAt(server);
         }
     }
 
-    private static void startServerProperty() {
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    /** The host setting: every host that the app names goes to this server. */
+    private static void pointAt(HttpServer s) {
+        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + s.getAddress().getPort());
     }
 
     @Test
