@@ -27,12 +27,14 @@ fi
 n=0; left=0
 for r in "${roots[@]}"; do
   [ -d "$r" ] || continue
+  files=()
   while IFS= read -r -d '' f; do
-    if [ -n "${skip[$f]:-}" ]; then left=$((left+1)); continue; fi
-    rel=${f#"$r"/}
-    mkdir -p "$out/$(dirname "$rel")"
-    cp -p "$f" "$out/$rel"
-    n=$((n+1))
+    if [ -n "${skip[$f]:-}" ]; then left=$((left+1)); else files+=("${f#"$r"/}"); fi
   done < <(find "$r" -type f \( -name '*.java' -o -name '*.kt' \) -print0)
+  n=$((n+${#files[@]}))
+  # one tar pair a root, not one cp a file
+  if [ ${#files[@]} -gt 0 ]; then
+    printf '%s\0' "${files[@]}" | tar -C "$r" --null -T - -cf - | tar -C "$out" -xf -
+  fi
 done
 echo "collect-sources: $n source files from ${#roots[@]} roots; $left left out (build/pending-sources.txt)"
