@@ -430,7 +430,7 @@ public class BackendStub {
             String tel = r.str("tel");
             if (!tel.matches("1\\d{10}")) throw new Fail("手机号格式错误");
             if (!r.str("appsecret").equals(s(seed, "base_str"))) throw new Fail("appsecret错误");
-            String code = String.format("%06d", random.nextInt(1000000));
+            String code = String.format("%04d", random.nextInt(10000)); // the code screen takes four digits
             smsCodes.put(tel, code);
             System.out.println("backend-stub: SMS code for " + tel + ": " + code);
             return env(1, "验证码已发送:" + code, null);
@@ -440,12 +440,7 @@ public class BackendStub {
             if (!r.str("code").equals(smsCodes.get(tel))) throw new Fail("验证码错误");
             smsCodes.remove(tel);
             User u = users.containsKey(tel) ? users.get(tel) : newUser(tel);
-            String token = new java.math.BigInteger(128, random).toString(16);
-            tokens.put(token, u);
-            return env(1, "登录成功", m("id", String.valueOf(u.id), "username", u.mobile, "nickname", u.nickname,
-                    "mobile", u.mobile, "avatar", r.url(u.avatar), "bio", u.bio, "token", token, "status", "normal",
-                    "enterprise_name", enterpriseName(u), "ownership_enterprise", u.enterprise,
-                    "fans_num", fans(u), "is_vip", u.isVip, "img", ""));
+            return env(1, "登录成功", session(r, u));
         });
         routes.put("POST api/Verify/login_out", r -> {
             r.auth();
@@ -604,6 +599,17 @@ public class BackendStub {
             if (!u.cart.values().removeIf(v -> v[1] == 1)) throw new Fail("没有选中的商品");
             return env(1, "已删除", null);
         });
+        new AccountRoutes(this);
+    }
+
+    /** A new token for the user, with the fields that the login models read. */
+    Map<String, Object> session(Req r, User u) {
+        String token = new java.math.BigInteger(128, random).toString(16);
+        tokens.put(token, u);
+        return m("id", String.valueOf(u.id), "username", u.mobile, "nickname", u.nickname,
+                "mobile", u.mobile, "avatar", r.url(u.avatar), "bio", u.bio, "token", token, "status", "normal",
+                "enterprise_name", enterpriseName(u), "ownership_enterprise", u.enterprise,
+                "fans_num", fans(u), "is_vip", u.isVip, "img", "");
     }
 
     int cartCount(User u) {

@@ -110,7 +110,7 @@ public class AccountCenterActivity  extends BaseActivity implements View.OnClick
         // screen.
         setIntent(intent);
         open_id = getIntent().getStringExtra("unionid");
-        bindTelPresneter.bindOther(token, "wx_id ", open_id);
+        bindTelPresneter.bindOther(token, "wx_id", open_id);
     }
     @Override
     public void accountCenter(AccountCenterModel accountCenterModel) {
