@@ -600,6 +600,7 @@ public class BackendStub {
             return env(1, "已删除", null);
         });
         new AccountRoutes(this);
+        new MeRoutes(this);
     }
 
     /** A new token for the user, with the fields that the login models read. */

@@ -1,0 +1,279 @@
+package gjmm.yicaoting.qidu;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import gjmm.global.comodule.utils.PreferenceUtils;
+import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
+import gjmm.global.mami.model2.book.model.BookPlayModel;
+import gjmm.global.mami.model2.book.presenter.BookPlayPresenter;
+import gjmm.global.mami.model2.book.view.BookPlayView;
+import gjmm.global.mami.model2.home.activity.ArticleActivity;
+import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.me.activity.AboutActivity;
+import gjmm.global.mami.model2.me.activity.BonusActivity;
+import gjmm.global.mami.model2.me.activity.EditPersonalActivity;
+import gjmm.global.mami.model2.me.activity.HistoryTabActivity;
+import gjmm.global.mami.model2.me.activity.MessageActivity;
+import gjmm.global.mami.model2.me.activity.MySetActivity;
+import gjmm.global.mami.model2.me.activity.ReadSelectActivity;
+import gjmm.global.mami.model2.me.activity.ReceiveCommentActivity;
+import gjmm.global.mami.model2.me.fragment.MeFragment;
+import gjmm.global.mami.model2.me.model.MySetModel;
+import gjmm.global.mami.model2.me.presenter.SetPresenter;
+import gjmm.global.mami.model2.me.view.MySetView;
+import gjmm.global.mami.utils.Utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Me jobs (issue 20): my page, profile, reading preferences, settings, history, messages, coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop(server);
+    }
+
+    @Before
+    public void appStarted() {
+        // what WelcomeActivity does once the user has consented
+        ((MyApp) RuntimeEnvironment.getApplication()).initSDK();
+        LiveDataBus.get().with("Login").setValue("None");
+    }
+
+    @Test
+    public void job80_meTabShowsTheUserAndTheirEnterprise() {
+        StandIn.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = meTab(main);
+        TextView name = me.findViewById(R.id.tv_name);
+        Calls.until("my name", () -> "书友小启".contentEquals(name.getText()) ? true : null);
+        TextView enterprise = me.findViewById(R.id.tv_read_duration);
+        assertEquals(View.VISIBLE, enterprise.getVisibility());
+        assertEquals("示例企业", enterprise.getText().toString());
+        click(me.findViewById(R.id.rl_read_history));
+        assertEquals(HistoryTabActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void job81_profileEditsReachTheServerAndComeBack() {
+        StandIn.signIn("13700000081");
+        EditPersonalActivity edit = Robolectric.buildActivity(EditPersonalActivity.class).setup().get();
+        TextView name = edit.findViewById(R.id.tv_name), sex = edit.findViewById(R.id.tv_sex);
+        Calls.until("profile", () -> "用户0081".contentEquals(name.getText()) ? true : null);
+        assertEquals("点击设置", sex.getText().toString());
+
+        click(edit.findViewById(R.id.rl_name));
+        Dialog nick = ShadowDialog.getLatestDialog();
+        ((EditText) nick.findViewById(R.id.et_nickname)).setText("爱读书的人");
+        click(nick.findViewById(R.id.tv_accomplish));
+        click(edit.findViewById(R.id.rl_sex));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_2));
+        Calls.until("saved", () -> "Success".equals(LiveDataBus.get().with("EditPersonal").getValue()) ? true : null);
+
+        EditPersonalActivity again = Robolectric.buildActivity(EditPersonalActivity.class).setup().get();
+        Calls.until("new name", () -> "爱读书的人".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()) ? true : null);
+        Calls.until("new sex", () -> "女".contentEquals(((TextView) again.findViewById(R.id.tv_sex)).getText()) ? true : null);
+    }
+
+    @Test
+    public void job82_readingPreferencesAreChosenAndShownOnTheProfile() {
+        StandIn.signIn("13700000082");
+        ActivityController<EditPersonalActivity> c = Robolectric.buildActivity(EditPersonalActivity.class).setup();
+        TextView readType = c.get().findViewById(R.id.tv_read_type);
+        Calls.until("profile", () -> "点击设置".contentEquals(readType.getText()) ? true : null);
+        click(c.get().findViewById(R.id.rl_readType));
+        ReadSelectActivity select = Robolectric.buildActivity(ReadSelectActivity.class, started(c.get())).setup().get();
+        RecyclerView types = select.findViewById(R.id.recyclerView);
+        Calls.until("types", () -> types.getChildCount() == 2 ? true : null);
+        click(types.getChildAt(0).findViewById(R.id.tv_1));
+        click(select.findViewById(R.id.tv_confirm));
+        Calls.until("saved", () -> select.isFinishing() ? true : null);
+        c.pause().resume();
+        Calls.until("preference shown", () -> "沟通".contentEquals(readType.getText()) ? true : null);
+    }
+
+    @Test
+    public void job83_recommendationSwitchIsKeptOnTheServerAndLocalSwitchesInHawk() {
+        String token = StandIn.signIn("13700000083");
+        MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        CompoundButton recommend = set.findViewById(R.id.switch_individuation);
+        Calls.until("switch from server", () -> recommend.isChecked() ? true : null);
+        LiveDataBus.get().with("RefreshHome").setValue("None");
+        recommend.performClick();
+        Calls.until("home refresh", () -> "RefreshHomeData".equals(LiveDataBus.get().with("RefreshHome").getValue()) ? true : null);
+        ((CompoundButton) set.findViewById(R.id.switch_msg)).performClick();
+        assertTrue(Hawk.get("SwitchButton1", false));
+
+        Calls calls = new Calls();
+        new SetPresenter(set, calls.view(MySetView.class)).setIndex(token);
+        assertEquals(0, calls.<MySetModel>await("getData").data);
+        MySetActivity again = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        assertTrue(((CompoundButton) again.findViewById(R.id.switch_msg)).isChecked());
+    }
+
+    @Test
+    public void job84_clearingTheCacheEmptiesTheFolders() throws IOException {
+        File cached = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[26_000_000]);
+        }
+        MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        TextView size = set.findViewById(R.id.tv_cache);
+        assertFalse(size.getText().toString().startsWith("0"));
+        click(set.findViewById(R.id.rl_clear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Calls.until("cleared", () -> "0.0B".contentEquals(size.getText()) ? true : null);
+        assertEquals("已清除", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void job85_aboutOpensTheLegalDocuments() {
+        MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
+        click(set.findViewById(R.id.rl_about));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started(set)).setup().get();
+        click(about.findViewById(R.id.rl_provision));
+        Intent doc = started(about);
+        assertEquals(ArticleActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals(6, doc.getIntExtra("id", 0));
+        assertEquals("服务协议", doc.getStringExtra("title"));
+    }
+
+    @Test
+    public void job86_historyListsWhatWasPlayedAndClears() {
+        StandIn.signIn("13700000086");
+        Calls calls = new Calls();
+        new BookPlayPresenter(RuntimeEnvironment.getApplication(), calls.view(BookPlayView.class)).getBookData(2);
+        String played = calls.<BookPlayModel>await("getBookDataSuccess").data.info.book_name;
+        HistoryTabActivity history = Robolectric.buildActivity(HistoryTabActivity.class).setup().get();
+        View root = history.getWindow().getDecorView();
+        Calls.until("played book", () -> ScreenDump.visibleTexts(root).contains(played) ? true : null);
+        click(history.findViewById(R.id.tv_clear));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Calls.until("empty", () -> ScreenDump.visibleTexts(root).contains("暂无浏览记录") ? true : null);
+        assertFalse(ScreenDump.visibleTexts(root).contains(played));
+    }
+
+    @Test
+    public void job87_messagesCountCommentsUntilTheyAreRead() {
+        StandIn.signIn("13900000002");
+        MessageActivity msg = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        TextView count = msg.findViewById(R.id.tv_num);
+        Calls.until("unread count", () -> "2".contentEquals(count.getText()) ? true : null);
+        assertEquals("评论和赞", ((TextView) msg.findViewById(R.id.tv_name)).getText().toString());
+        click(msg.findViewById(R.id.rl_comment));
+        ReceiveCommentActivity comments = Robolectric.buildActivity(ReceiveCommentActivity.class, started(msg)).setup().get();
+        View root = comments.getWindow().getDecorView();
+        Calls.until("comments", () -> ScreenDump.visibleTexts(root).contains("这本书我也在听") ? true : null);
+        assertTrue(ScreenDump.visibleTexts(root).contains("书友小启"));
+
+        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Calls.until("read", () -> "评论和赞".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()) ? true : null);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_num).getVisibility());
+    }
+
+    @Test
+    public void job88_helperRowIsHiddenAndATapOnlyAsksForPatience() {
+        View me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        View helper = me.findViewById(R.id.rl_helper);
+        Calls.until("logged-out page", () -> "登录/注册".contentEquals(((TextView) me.findViewById(R.id.tv_name)).getText()) ? true : null);
+        assertEquals(View.GONE, helper.getVisibility());
+        click(helper);
+        assertEquals("敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job89_couponsAreSortedIntoTheirTabs() {
+        StandIn.signIn("13700000089");
+        BonusActivity bonus = Robolectric.buildActivity(BonusActivity.class).setup().get();
+        View root = bonus.getWindow().getDecorView();
+        Calls.until("unused coupon", () -> ScreenDump.visibleTexts(root).contains("新人专享券") ? true : null);
+        assertFalse(ScreenDump.visibleTexts(root).contains("读书节券"));
+    }
+
+    @Test
+    public void rules_aRejectedSessionIsForgottenAndAnEmptyNicknameIsRefused() {
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "TOKEN", "expired");
+        PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), "is_login", true);
+        View me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        Calls.until("logged out", () -> "登录/注册".contentEquals(((TextView) me.findViewById(R.id.tv_name)).getText()) ? true : null);
+        assertEquals("", PreferenceUtils.getString(me.getContext(), "TOKEN"));
+        assertFalse(PreferenceUtils.getBoolean(me.getContext(), "is_login"));
+
+        StandIn.signIn("13700000090");
+        EditPersonalActivity edit = Robolectric.buildActivity(EditPersonalActivity.class).setup().get();
+        click(edit.findViewById(R.id.rl_name));
+        Dialog nick = ShadowDialog.getLatestDialog();
+        click(nick.findViewById(R.id.tv_accomplish));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertTrue(nick.isShowing());
+    }
+
+    // ---- helpers ----
+
+    /** The Me tab, as the tab bar selects it. */
+    private static View meTab(MainActivity main) {
+        main.onTabSelected(3);
+        return Calls.until("Me tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments())
+                if (f instanceof MeFragment && f.getView() != null) return f.getView();
+            return null;
+        });
+    }
+
+    private static Intent started(Activity a) {
+        return Calls.until("started screen", () -> shadowOf(a).getNextStartedActivity());
+    }
+
+    /** A tap as a user makes it: the screens drop taps within 600 ms of the last one. */
+    private static void click(View v) {
+        try {
+            Field last = Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(v.performClick());
+    }
+}
