@@ -93,6 +93,8 @@ public class AccountJobsTest {
     @Test
     public void job9_phoneLoginAsksForConsentThenSignsInWithTheSmsCode() {
         LoginActivity login = loginScreen().get();
+        click(login.findViewById(R.id.tv_service));
+        assertEquals(6, started(login).getIntExtra("id", 0));
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13700000009");
         click(login.findViewById(R.id.tv_login));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));

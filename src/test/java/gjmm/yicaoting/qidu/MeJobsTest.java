@@ -90,6 +90,7 @@ public class MeJobsTest {
         TextView enterprise = me.findViewById(R.id.tv_read_duration);
         assertEquals(View.VISIBLE, enterprise.getVisibility());
         assertEquals("示例企业", enterprise.getText().toString());
+        assertTrue(ScreenDump.visibleTexts(me).contains("开通会员，畅听全部好书"));
         click(me.findViewById(R.id.rl_read_history));
         assertEquals(HistoryTabActivity.class.getName(), started(main).getComponent().getClassName());
     }
