@@ -148,6 +148,7 @@ public class AccountJobsTest {
         Calls.until("sign-out", () -> set.isFinishing() ? true : null);
         assertFalse(PreferenceUtils.getBoolean(set, "is_login"));
         assertEquals("", PreferenceUtils.getString(set, "TOKEN"));
+        assertEquals("0", PreferenceUtils.getString(set, "kf_user_id"));
         assertTrue(told.contains("LoginOutSuccess"));
         assertFalse(Hawk.get("isShowInvitePopup", true));
         Calls calls = new Calls();

@@ -21,8 +21,13 @@ public class PreferenceUtils {
         return getString(context, key, "");
     }
 
+    /**
+     * A key written with putInt reads back as its number: sign-out writes kf_user_id as 0, which
+     * is read as a String.
+     */
     public static String getString(Context context, String key, String defValue) {
-        return prefs(context).getString(key, defValue);
+        Object value = prefs(context).getAll().get(key);
+        return value == null ? defValue : String.valueOf(value);
     }
 
     public static void putString(Context context, String key, String value) {
