@@ -48,6 +48,7 @@ import gjmm.global.mami.model2.me.activity.MySetActivity;
 import gjmm.global.mami.model2.me.activity.ReadSelectActivity;
 import gjmm.global.mami.model2.me.activity.ReceiveCommentActivity;
 import gjmm.global.mami.model2.me.fragment.MeFragment;
+import gjmm.global.mami.model2.social.activity.ImageDetailsActivity;
 import gjmm.global.mami.model2.me.model.MySetModel;
 import gjmm.global.mami.model2.me.presenter.SetPresenter;
 import gjmm.global.mami.model2.me.view.MySetView;
@@ -207,6 +208,8 @@ public class MeJobsTest {
         View root = comments.getWindow().getDecorView();
         Calls.until("comments", () -> ScreenDump.visibleTexts(root).contains("这本书我也在听") ? true : null);
         assertTrue(ScreenDump.visibleTexts(root).contains("书友小启"));
+        click(((RecyclerView) comments.findViewById(R.id.recycler)).getChildAt(0));
+        assertEquals(ImageDetailsActivity.class.getName(), started(comments).getComponent().getClassName());
 
         MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
         Calls.until("read", () -> "评论和赞".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()) ? true : null);
