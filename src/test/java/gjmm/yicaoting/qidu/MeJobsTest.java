@@ -3,6 +3,8 @@ package gjmm.yicaoting.qidu;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -39,6 +41,7 @@ import gjmm.global.mami.model2.book.presenter.BookPlayPresenter;
 import gjmm.global.mami.model2.book.view.BookPlayView;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.home.event.NetworkConnectedEvent;
 import gjmm.global.mami.model2.me.activity.AboutActivity;
 import gjmm.global.mami.model2.me.activity.BonusActivity;
 import gjmm.global.mami.model2.me.activity.EditPersonalActivity;
@@ -251,6 +254,23 @@ public class MeJobsTest {
         click(nick.findViewById(R.id.tv_accomplish));
         assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
         assertTrue(nick.isShowing());
+    }
+
+    @Test
+    public void rules_historyWaitsOfflineUntilTheNetworkReturns() {
+        StandIn.signIn("13700000091");
+        LiveDataBus.get().with("NetworkConnectedEvent").setValue(new NetworkConnectedEvent()); // none since start
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        HistoryTabActivity history = Robolectric.buildActivity(HistoryTabActivity.class).setup().get();
+        View offline = history.findViewById(R.id.rl_wifi_no);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        View root = history.getWindow().getDecorView();
+        Calls.until("history", () -> ScreenDump.visibleTexts(root).contains("暂无浏览记录") ? true : null);
+        assertEquals(View.GONE, offline.getVisibility());
     }
 
     // ---- helpers ----
