@@ -41,7 +41,9 @@ final class AccountRoutes {
         b.routes.put("POST api/center/center/update_binding", r -> {
             BackendStub.User u = r.auth();
             if (r.p.containsKey("del_type")) {
-                if (platform(r.str("del_type") + "_id").remove(u.id) == null) throw new BackendStub.Fail("未绑定");
+                String type = r.str("del_type");
+                if (!type.equals("wx") && !type.equals("qq")) throw new BackendStub.Fail("参数del_type错误");
+                if (platform(type + "_id").remove(u.id) == null) throw new BackendStub.Fail("未绑定");
                 return env(1, "解绑成功", null);
             }
             if (r.p.containsKey("third_id")) {
