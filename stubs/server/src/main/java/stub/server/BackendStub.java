@@ -394,10 +394,30 @@ public class BackendStub {
             List<Object> types = new ArrayList<>(), banners = new ArrayList<>(), posts = new ArrayList<>(), work = new ArrayList<>();
             for (JsonObject c : seedList("categories"))
                 types.add(m("img", r.url("type" + i(c, "type_id") + ".png"), "type_id", i(c, "type_id"), "typename", s(c, "typename")));
+            // the entries of the type grid that open other screens; the training entry carries the unfinished count
+            for (JsonObject c : seedList("home_types")) {
+                Map<String, Object> t = m("img", r.url(s(c, "img")), "type_id", i(c, "type_id"), "typename", s(c, "typename"));
+                if (c.has("unfinishNum")) t.put("unfinishNum", i(c, "unfinishNum"));
+                types.add(t);
+            }
             for (JsonObject b : seedList("banners"))
                 banners.add(m("img", r.url(s(b, "img")), "size", s(b, "size"), "link", s(b, "link")));
-            for (JsonObject p : seedList("posts")) posts.add(post(r, p));
+            // community picks: posts (no audio, they open the post) and audio books (they open the player)
+            for (JsonObject p : seedList("posts")) {
+                Map<String, Object> post = post(r, p);
+                post.put("audio", "");
+                posts.add(post);
+            }
+            for (JsonElement e : seed.getAsJsonArray("home_picks")) {
+                JsonObject b = book(e.getAsInt());
+                posts.add(m("book_id", i(b, "book_id"), "audio", r.url(s(b, "audio")), "image", r.url(s(b, "image")),
+                        "title", s(b, "book_name"), "book_title", s(b, "book_title"), "name", s(b, "book_name"),
+                        "author", s(b, "author"), "play_button", r.url("play.png")));
+            }
             Collections.shuffle(posts, random);
+            List<Object> activities = new ArrayList<>();
+            for (JsonObject a : seedList("home_activities"))
+                activities.add(m("img", r.url(s(a, "img")), "size", s(a, "size"), "link", "http://" + r.host + "/page/" + s(a, "page")));
             List<Object> newest = books(r, u, null);
             Collections.reverse(newest);
             for (JsonObject b : seedList("books"))
@@ -410,7 +430,7 @@ public class BackendStub {
                     "random_recommended_list", posts.subList(0, Math.min(4, posts.size())),
                     "history_recommend", history.isEmpty() ? newest.subList(0, Math.min(3, newest.size())) : history,
                     "new_book_list", m("first_book", newest.get(0), "remaining_book", newest.subList(1, Math.min(5, newest.size()))),
-                    "activity_img", new ArrayList<>(), "user_status", u == null ? 0 : 1,
+                    "activity_img", activities, "user_status", u == null ? 0 : 1,
                     "is_vip", u == null ? 0 : u.isVip, "is_login", u == null ? 0 : 1, "base_str", s(seed, "base_str"),
                     "recommend_background_img", r.url("recommend_bg.png"), "new_background_img", r.url("new_bg.png"),
                     "sign_img", r.url("sign.png"), "random_recommended_listimg", r.url("random.png"), "img", "",
@@ -489,6 +509,7 @@ public class BackendStub {
         // books: categories, audio, collect
         routes.put("GET api/found/index/allType", r -> {
             List<Object> list = new ArrayList<>();
+            list.add(m("type_id", 0, "typename", "听书")); // type 0: every book
             for (JsonObject c : seedList("categories")) list.add(m("type_id", i(c, "type_id"), "typename", s(c, "typename")));
             return ok(list);
         });
@@ -517,8 +538,17 @@ public class BackendStub {
         };
         Function<Req, Object> uncollect = r -> {
             User u = r.auth();
-            int id = r.num("book_id");
-            if (!u.collected.remove(id)) throw new Fail("未收藏该书");
+            int id = 0;
+            // one id, or several separated by commas (the collection screen removes a selection)
+            for (String one : r.str("book_id").split(",")) {
+                try {
+                    id = Integer.parseInt(one.trim());
+                } catch (NumberFormatException e) {
+                    throw new Fail("参数book_id错误");
+                }
+                if (!u.collected.contains(id)) throw new Fail("未收藏该书");
+            }
+            for (String one : r.str("book_id").split(",")) u.collected.remove(Integer.parseInt(one.trim()));
             return env(1, "已取消收藏", collectors(id));
         };
         routes.put("POST api/found/index/bookCollect", collect);
@@ -528,7 +558,7 @@ public class BackendStub {
         routes.put("GET api/found/index/typeDate", r -> {
             int type = r.num("type");
             List<Object> list = new ArrayList<>();
-            for (JsonObject b : seedList("books")) if (i(b, "type_id") == type) list.add(bookItem(r, b, null));
+            for (JsonObject b : seedList("books")) if (type == 0 || i(b, "type_id") == type) list.add(bookItem(r, b, null));
             // condition 1 lists the most played first, otherwise the newest first
             if (r.num("condition") == 1) list.sort(Comparator.comparing(o -> -Integer.parseInt((String) ((Map<?, ?>) o).get("play_count"))));
             else Collections.reverse(list);
@@ -604,6 +634,7 @@ public class BackendStub {
             if (!u.cart.values().removeIf(v -> v[1] == 1)) throw new Fail("没有选中的商品");
             return env(1, "已删除", null);
         });
+        new HomeRoutes(this);
     }
 
     int cartCount(User u) {
