@@ -1,12 +1,17 @@
 package gjmm.global.mami.model2.Course.liveDataBus;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 基于LiveData的事件总线: one MutableLiveData per key, shared by every sender and observer.
+ * 基于LiveData的事件总线: one MutableLiveData per key, shared by every sender and observer. An
+ * observer gets the events sent after it subscribed, not the last one sent before (an old "delete"
+ * would close a booklist screen opened later).
  */
 public class LiveDataBus {
 
@@ -25,7 +30,7 @@ public class LiveDataBus {
     public synchronized <T> MutableLiveData<T> with(String key, Class<T> type) {
         MutableLiveData<Object> data = bus.get(key);
         if (data == null) {
-            data = new MutableLiveData<>();
+            data = new Event<>();
             bus.put(key, data);
         }
         return (MutableLiveData<T>) (MutableLiveData<?>) data;
@@ -33,5 +38,31 @@ public class LiveDataBus {
 
     public MutableLiveData<Object> with(String key) {
         return with(key, Object.class);
+    }
+
+    private static class Event<T> extends MutableLiveData<T> {
+        private int version;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+            int from = version;
+            super.observe(owner, new Observer<T>() {
+                private int seen = from;
+
+                @Override
+                public void onChanged(T value) {
+                    if (version > seen) {
+                        seen = version;
+                        observer.onChanged(value);
+                    }
+                }
+            });
+        }
     }
 }
