@@ -3,6 +3,7 @@ package com.pili.pldroid.player;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -108,7 +109,7 @@ public class PLMediaPlayer {
         }
         player.start();
         if (speed != 1f) {
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
         if (!rendering) {
             rendering = true;
@@ -130,7 +131,7 @@ public class PLMediaPlayer {
     public void setPlaySpeed(float speed) {
         this.speed = speed;
         if (isPlaying()) {
-            player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
 

@@ -103,13 +103,13 @@ public class BookPlayTabAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? videoFragment : audioFragment;
+        return position == 0 ? audioFragment : videoFragment;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The titles are "Video" and "Audio".
-        return position == 0 ? "视频" : "音频";
+        // The titles are "Audio" and "Video".
+        return position == 0 ? "音频" : "视频";
     }
 
     public interface BookTabListener {

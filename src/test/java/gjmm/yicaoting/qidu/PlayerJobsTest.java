@@ -1,0 +1,403 @@
+package gjmm.yicaoting.qidu;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import gjmm.global.comodule.utils.PreferenceUtils;
+import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.book.MusicReceiver;
+import gjmm.global.mami.model2.book.NewPlayService;
+import gjmm.global.mami.model2.book.PLMediaUtils;
+import gjmm.global.mami.model2.book.PlayTimeUtils;
+import gjmm.global.mami.model2.book.activity.BookPlayActivity;
+import gjmm.global.mami.model2.book.activity.MindMapActivity;
+import gjmm.global.mami.model2.book.activity.TextGuideActivity;
+import gjmm.global.mami.model2.book.fragment.AudioFragment;
+import gjmm.global.mami.model2.home.activity.ArticleActivity;
+import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.me.activity.VipActivity;
+import gjmm.global.mami.model2.me.model.MyIndexTopModel;
+import gjmm.global.mami.model2.me.presenter.MyIndexPresenter;
+import gjmm.global.mami.model2.me.view.MyIndexView;
+import rx.plugins.RxJavaHooks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Book player jobs 25-39: audio, video, downloads, mind map, text guide, comments, sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    private static HttpServer server;
+    /** Holds the stand-in's answers back while a screen starts, as a network would. */
+    private static volatile CountDownLatch network = new CountDownLatch(0);
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandIn.start();
+        RxJavaHooks.setOnScheduleAction(call -> () -> {
+            try {
+                network.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            call.call();
+        });
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        RxJavaHooks.setOnScheduleAction(null);
+        StandIn.stop(server);
+    }
+
+    /** The shared player and play list live in statics: each test starts as a fresh process would. */
+    @Before
+    public void freshProcess() throws Exception {
+        for (String name : new String[]{"mMediaPlayer", "mPlayListData"}) {
+            Field f = PLMediaUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        minuteTimer().set(null, 0L);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 50));
+    }
+
+
+    // ---- one test a job ----
+
+    @Test
+    public void job25_openBookShowsItOnTheAudioTabWithTheTrialLimit() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        AudioFragment audio = audio(player);
+        View root = audio.getView();
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) player.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(audio.isResumed());
+        for (String text : new String[]{"高效工作", "张明", "讲时间管理与专注的方法。", "开通会员，畅听全部好书", "评论（1条）"})
+            assertTrue(text, shows(root, text));
+        assertEquals(2000, PLMediaUtils.limitDuration); // trial_time 2 s of a non-VIP user
+    }
+
+    @Test
+    public void job26_playPlaysThroughTheNotificationServiceUntilTheTrialEnds() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        AudioFragment audio = audio(player);
+        click(audio.binding.ivPlay);
+        Calls.until("playing", () -> PLMediaUtils.isPlaying() ? true : null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(NewPlayService.class.getName(), service.getComponent().getClassName());
+        assertEquals(1, service.getIntExtra("op", 0));
+        assertEquals("高效工作", service.getStringExtra("name"));
+
+        click(audio.binding.rlPlaySpeed);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_speed_3));
+        assertEquals(1.5f, MyApp.getApp().playSpeed, 0f);
+        assertEquals("1.5x", audio.binding.tvPlaySpeed.getText().toString());
+
+        idle(3); // past the 2 s trial
+        assertFalse(PLMediaUtils.isPlaying());
+        assertEquals(View.VISIBLE, audio.binding.rlTimeoutVip.getVisibility());
+        assertTrue(shows(audio.binding.rlTimeoutVip, "试听已结束，开通会员继续收听"));
+    }
+
+    @Test
+    public void job27_listeningAndCourseTimeReachTheStandIn() throws Exception {
+        signedInMain();
+        BookPlayActivity player = player(1, "1");
+        AudioFragment audio = audio(player);
+        click(audio.binding.ivPlay);
+        Calls.until("playing", () -> PLMediaUtils.isPlaying() ? true : null);
+        idle(3); // the trial stops playback at 2 s; a minute later the user plays again
+        minuteTimer().set(null, (long) minuteTimer().get(null) - 60_000);
+        click(audio.binding.ivPlay);
+        Calls.until("playing again", () -> PLMediaUtils.isPlaying() ? true : null);
+        Calls calls = new Calls();
+        MyIndexTopModel me = Calls.until("both times", () -> {
+            new MyIndexPresenter(app, calls.view(MyIndexView.class)).getMyIndexTop(PreferenceUtils.getString(app, "TOKEN"));
+            MyIndexTopModel m = calls.await("myIndexTop");
+            return m.data.user_info.traintime_sum > 0 && !"0".equals(m.data.user_info.readtime) ? m : null;
+        });
+        assertEquals("60", me.data.user_info.readtime);
+        assertEquals(60, (int) me.data.user_info.traintime_sum);
+    }
+
+    @Test
+    public void job31_notificationButtonsDriveThePlayerAndItsTapOpensTheBook() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        click(audio(player).binding.ivPlay);
+        Calls.until("playing", () -> PLMediaUtils.isPlaying() ? true : null);
+        Intent op1 = shadowOf(app).getNextStartedService();
+        NewPlayService service = Robolectric.buildService(NewPlayService.class, op1).create().startCommand(0, 1).get();
+        assertEquals(1, shadowOf(service).getLastForegroundNotificationId());
+
+        new MusicReceiver().onReceive(app, new Intent("btn_play"));
+        Intent relay = shadowOf(app).getNextStartedService();
+        assertEquals(93, relay.getIntExtra("op", 0));
+        assertEquals("btn_play", relay.getStringExtra("click"));
+        afterGuard();
+        service.onStartCommand(relay, 0, 2);
+        assertFalse(PLMediaUtils.isPlaying());
+
+        new gjmm.global.mami.model2.book.NotificationClickReceiver().onReceive(app, new Intent("clickNotification"));
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookPlayActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("book_id", 0));
+    }
+
+    @Test
+    public void job32_mindMapOpensFromThePlayerWithTheTrialMap() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        click(audio(player).binding.llMindMap);
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(MindMapActivity.class.getName(), next.getComponent().getClassName());
+        MindMapActivity map = start(MindMapActivity.class, next);
+        View root = map.getWindow().getDecorView();
+        Calls.until("map screen", () -> shows(root, "高效工作") ? true : null);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rlOpenVip).getVisibility());
+        click(root.findViewById(R.id.tvOpenVip));
+        assertEquals(VipActivity.class.getName(), started(map));
+    }
+
+    @Test
+    public void job33_textGuideShowsTheGuideOfTheBook() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        click(audio(player).binding.llTextGuide);
+        Intent next = shadowOf(player).getNextStartedActivity();
+        assertEquals(TextGuideActivity.class.getName(), next.getComponent().getClassName());
+        TextGuideActivity guide = start(TextGuideActivity.class, next);
+        View root = guide.getWindow().getDecorView();
+        Calls.until("guide text", () -> shows(root, "每天只留三件大事。") ? true : null);
+        assertTrue(shows(root, "高效工作"));
+    }
+
+    @Test
+    public void job34_collectAndUncollectFromThePlayer() {
+        signedInMain();
+        BookPlayActivity player = player(2, null);
+        TextView count = player.findViewById(R.id.tvCollect);
+        click(player.findViewById(R.id.iv_collect));
+        Calls.until("collected", () -> player.isCollect ? true : null);
+        assertEquals("1", count.getText().toString());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.rlCollect).getVisibility());
+        click(player.findViewById(R.id.iv_collect));
+        Calls.until("uncollected", () -> player.isCollect ? null : true);
+        assertEquals("", count.getText().toString()); // no count is shown for 0
+    }
+
+    @Test
+    public void job35_commentOnABookShowsInItsList() {
+        signedInMain();
+        BookPlayActivity player = player(4, null);
+        AudioFragment audio = audio(player);
+        assertEquals(View.VISIBLE, audio.binding.tvFristCommemnt.getVisibility());
+        click(player.findViewById(R.id.tv_edit));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_multi)).setText("值得一听");
+        click(dialog.findViewById(R.id.tv_send));
+        Calls.until("new comment", () -> shows(audio.binding.rvComments, "值得一听") ? true : null);
+        assertEquals("评论（1条）", audio.binding.tvCommentTitle.getText().toString());
+    }
+
+    @Test
+    public void job36_likeReplyCopyReportAndDeleteBookComments() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        androidx.recyclerview.widget.RecyclerView list = audio(player).binding.rvComments;
+        View decor = player.getWindow().getDecorView();
+        Calls.until("comments", () -> shows(list, "方法很实用") ? true : null);
+        View first = list.getChildAt(0);
+        click(first.findViewById(R.id.ll_like));
+        Calls.until("liked", () -> "1".equals(((TextView) first.findViewById(R.id.tv_like)).getText().toString()) ? true : null);
+
+        first.findViewById(R.id.rl_parent).performLongClick(); // someone else's comment
+        idle(1);
+        assertTrue(ScreenDump.clickText(decor, "复制"));
+        assertEquals("方法很实用", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
+        first.findViewById(R.id.rl_parent).performLongClick();
+        idle(1);
+        assertTrue(ScreenDump.clickText(decor, "举报"));
+        idle(1);
+        View report = decor.findViewById(R.id.recycler_report);
+        ((androidx.recyclerview.widget.RecyclerView) report).getChildAt(0).performClick();
+        assertTrue(ScreenDump.clickText(decor, ((TextView) decor.findViewById(R.id.tv_ok)).getText().toString()));
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+
+        first.findViewById(R.id.rl_parent).performLongClick();
+        idle(1);
+        assertTrue(ScreenDump.clickText(decor, "回复"));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_multi)).setText("我也在练");
+        click(dialog.findViewById(R.id.tv_send));
+        Calls.until("reply", () -> shows(list, "我也在练") ? true : null);
+
+        View mine = ((androidx.recyclerview.widget.RecyclerView) list.getChildAt(0).findViewById(R.id.recycler_reply)).getChildAt(1);
+        mine.performLongClick();
+        idle(1);
+        assertTrue(ScreenDump.clickText(decor, "删除"));
+        Calls.until("reply deleted", () -> shows(list, "我也在练") ? null : true);
+    }
+
+    @Test
+    public void job37_shareShowsThePosterAndCopiesTheLink() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        View decor = player.getWindow().getDecorView();
+        click(player.findViewById(R.id.share));
+        Calls.until("poster", () -> shows(decor, "书友小启") ? true : null);
+        assertTrue(shows(decor, "把时间花在重要的事上"));
+        clickRow(decor, "微信");
+        assertEquals("您还未安装微信！", ShadowToast.getTextOfLatestToast()); // no WeChat app here
+        clickRow(decor, "分享链接");
+        idle(1);
+        click(decor.findViewById(R.id.share_url));
+        String link = ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(link, link.endsWith("/page/share?book_id=1"));
+    }
+
+    @Test
+    public void job38_buyAndVipButtonsOpenTheirScreens() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        AudioFragment audio = audio(player);
+        click(audio.binding.llBuy);
+        Intent buy = shadowOf(player).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), buy.getComponent().getClassName());
+        assertTrue(buy.getStringExtra("url").endsWith("/page/goods1"));
+        click(audio.binding.vipTip);
+        assertEquals(VipActivity.class.getName(), started(player));
+        click(audio.binding.tvBuyVip);
+        assertEquals(VipActivity.class.getName(), started(player));
+    }
+
+    @Test
+    public void job39_addTheBookToANewBooklist() {
+        signedInMain();
+        BookPlayActivity player = player(3, null);
+        View decor = player.getWindow().getDecorView();
+        click(player.findViewById(R.id.iv_collect)); // collecting shows the booklist prompt
+        Calls.until("prompt", () -> player.findViewById(R.id.rlCollect).getVisibility() == View.VISIBLE ? true : null);
+        click(player.findViewById(R.id.rlCollect));
+        Calls.until("booklist popup", () -> decor.findViewById(R.id.rl_add_album));
+        click(decor.findViewById(R.id.rl_add_album));
+        idle(1);
+        ((EditText) decor.findViewById(R.id.edit_name)).setText("通勤路上");
+        click(decor.findViewById(R.id.tv_ok));
+        Calls.until("added", () -> "已加入书单".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+
+        click(player.findViewById(R.id.rlCollect));
+        Calls.until("my booklist listed", () -> shows(decor, "通勤路上") ? true : null);
+        clickRow(decor, "通勤路上");
+        Calls.until("already there", () -> "书单中已有该书".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    // ---- helpers ----
+
+    /** As after the welcome screen and login: SDKs started, the main screen (which wires the shared player) open. */
+    private void signedInMain() {
+        StandIn.signIn("13800000001");
+        MyApp.getApp().initSDK();
+        Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static <A extends Activity> A start(Class<A> type, Intent intent) {
+        network = new CountDownLatch(1);
+        A screen = Robolectric.buildActivity(type, intent).setup().get();
+        network.countDown();
+        return screen;
+    }
+
+    private BookPlayActivity player(int bookId, String courseId) {
+        Intent intent = new Intent(app, BookPlayActivity.class).putExtra("book_id", bookId).putExtra("course_id", courseId);
+        BookPlayActivity player = start(BookPlayActivity.class, intent);
+        Calls.until("book shown", () -> audio(player).binding.tvName.length() > 0 ? true : null);
+        return player;
+    }
+
+    private static AudioFragment audio(BookPlayActivity player) {
+        for (androidx.fragment.app.Fragment f : player.getSupportFragmentManager().getFragments())
+            if (f instanceof AudioFragment) return (AudioFragment) f;
+        throw new AssertionError("no audio tab");
+    }
+
+    /** PlayTimeUtils' start of the running minute (wall clock; 0 before the first report). */
+    private static Field minuteTimer() throws NoSuchFieldException {
+        Field f = PlayTimeUtils.class.getDeclaredField("timeMillis");
+        f.setAccessible(true);
+        return f;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Waits out the app's 600 ms double-tap guard, which reads the wall clock. */
+    private static void afterGuard() {
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(View v) {
+        afterGuard();
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the list row (or button) that shows the text. */
+    private static void clickRow(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return ScreenDump.visibleTexts(root).contains(text);
+    }
+
+    private static String started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+}
