@@ -27,7 +27,9 @@ import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
 import gjmm.global.comodule.utils.PreferenceUtils;
+import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.book.DownLoadManager;
 import gjmm.global.mami.model2.book.MusicReceiver;
 import gjmm.global.mami.model2.book.NewPlayService;
 import gjmm.global.mami.model2.book.PLMediaUtils;
@@ -36,9 +38,15 @@ import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.book.activity.MindMapActivity;
 import gjmm.global.mami.model2.book.activity.TextGuideActivity;
 import gjmm.global.mami.model2.book.fragment.AudioFragment;
+import gjmm.global.mami.model2.book.fragment.VideoFragment;
+import gjmm.global.mami.model2.book.model.BookInfo;
+import gjmm.global.mami.model2.book.presenter.BookCommentPresenter;
+import gjmm.global.mami.model2.book.view.BookCommentView;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.me.activity.DownLoadActivity;
 import gjmm.global.mami.model2.me.activity.VipActivity;
+import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.model2.me.model.MyIndexTopModel;
 import gjmm.global.mami.model2.me.presenter.MyIndexPresenter;
 import gjmm.global.mami.model2.me.view.MyIndexView;
@@ -79,12 +87,15 @@ public class PlayerJobsTest {
     /** The shared player and play list live in statics: each test starts as a fresh process would. */
     @Before
     public void freshProcess() throws Exception {
-        for (String name : new String[]{"mMediaPlayer", "mPlayListData"}) {
-            Field f = PLMediaUtils.class.getDeclaredField(name);
+        for (Field f : new Field[]{PLMediaUtils.class.getDeclaredField("mMediaPlayer"), PLMediaUtils.class.getDeclaredField("mPlayListData"),
+                DownLoadManager.class.getDeclaredField("list_downLoad")}) {
             f.setAccessible(true);
             f.set(null, null);
         }
         minuteTimer().set(null, 0L);
+        Field counted = PlayTimeUtils.class.getDeclaredField("totalSecond");
+        counted.setAccessible(true);
+        counted.set(null, 0L);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 50));
     }
 
@@ -134,10 +145,9 @@ public class PlayerJobsTest {
         AudioFragment audio = audio(player);
         click(audio.binding.ivPlay);
         Calls.until("playing", () -> PLMediaUtils.isPlaying() ? true : null);
-        idle(3); // the trial stops playback at 2 s; a minute later the user plays again
-        minuteTimer().set(null, (long) minuteTimer().get(null) - 60_000);
-        click(audio.binding.ivPlay);
-        Calls.until("playing again", () -> PLMediaUtils.isPlaying() ? true : null);
+        idle(3); // the trial stops playback at 2 s
+        minuteTimer().set(null, (long) minuteTimer().get(null) - 60_000); // a minute later
+        audio.binding.progressSeekBar.setProgress(5000); // the bar moves: the minute is reported
         Calls calls = new Calls();
         MyIndexTopModel me = Calls.until("both times", () -> {
             new MyIndexPresenter(app, calls.view(MyIndexView.class)).getMyIndexTop(PreferenceUtils.getString(app, "TOKEN"));
@@ -146,6 +156,63 @@ public class PlayerJobsTest {
         });
         assertEquals("60", me.data.user_info.readtime);
         assertEquals(60, (int) me.data.user_info.traintime_sum);
+    }
+
+    @Test
+    public void job28_videoVersionOpensOnTheVideoTab() {
+        signedInMain();
+        Intent intent = new Intent(app, BookPlayActivity.class).putExtra("book_id", 4).putExtra("is_video", true);
+        BookPlayActivity player = start(BookPlayActivity.class, intent);
+        VideoFragment video = null;
+        for (androidx.fragment.app.Fragment f : player.getSupportFragmentManager().getFragments())
+            if (f instanceof VideoFragment) video = (VideoFragment) f;
+        VideoFragment shown = video;
+        Calls.until("video tab filled", () -> shown.binding.tvDes.length() > 0 ? true : null);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) player.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(shown.isResumed());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.xTabLayout).getVisibility()); // audio and video tabs
+        assertTrue(shows(shown.getView(), "丝绸之路的来龙去脉。"));
+        assertEquals(View.VISIBLE, shown.binding.vipTip.getVisibility());
+    }
+
+    @Test
+    public void job29_downloadAsksANonVipUserToOpenVip() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        click(audio(player).binding.rlDownload);
+        android.app.Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(shows(tips.getWindow().getDecorView(), "开通会员才可以下载哦"));
+        click(tips.findViewById(R.id.tv_confirm));
+        assertEquals(VipActivity.class.getName(), started(player));
+        assertEquals(null, DownLoadManager.getDownloadBookInfo(1, false));
+    }
+
+    @Test
+    public void job30_finishedDownloadPlaysAndDeletes() throws Exception {
+        MyApp.getApp().initSDK();
+        BookInfo done = new BookInfo();
+        done.book_id = 2;
+        done.book_name = "沟通的艺术";
+        done.audio_download_tag = 3; // as DownLoadManager leaves a completed audio download
+        done.audio_totalBytes = 16044;
+        java.io.File file = new java.io.File(app.getExternalFilesDir("download"), "2.mp3");
+        assertTrue(file.createNewFile());
+        DownLoadManager.getDownLoadList().add(done);
+        com.orhanobut.hawk.Hawk.put("download", DownLoadManager.getDownLoadList());
+
+        DownLoadActivity downloads = start(DownLoadActivity.class, new Intent(app, DownLoadActivity.class));
+        View root = downloads.getWindow().getDecorView();
+        assertTrue(shows(root, "音频（1）"));
+        clickRow(root, "沟通的艺术");
+        Intent play = shadowOf(downloads).getNextStartedActivity();
+        assertEquals(BookPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("book_id", 0));
+
+        click(root.findViewById(R.id.iv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertFalse(file.exists());
+        assertTrue(shows(root, "音频（0）"));
+        assertTrue(((java.util.List<?>) com.orhanobut.hawk.Hawk.get("download")).isEmpty());
     }
 
     @Test
@@ -247,9 +314,9 @@ public class PlayerJobsTest {
         idle(1);
         assertTrue(ScreenDump.clickText(decor, "举报"));
         idle(1);
-        View report = decor.findViewById(R.id.recycler_report);
-        ((androidx.recyclerview.widget.RecyclerView) report).getChildAt(0).performClick();
-        assertTrue(ScreenDump.clickText(decor, ((TextView) decor.findViewById(R.id.tv_ok)).getText().toString()));
+        androidx.recyclerview.widget.RecyclerView reasons = decor.findViewById(R.id.recycler_report);
+        click(reasons.getChildAt(0).findViewById(R.id.tv_report_type));
+        click(decor.findViewById(R.id.tv_ok));
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
         first.findViewById(R.id.rl_parent).performLongClick();
@@ -318,6 +385,59 @@ public class PlayerJobsTest {
         Calls.until("my booklist listed", () -> shows(decor, "通勤路上") ? true : null);
         clickRow(decor, "通勤路上");
         Calls.until("already there", () -> "书单中已有该书".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    // ---- rules these jobs rest on ----
+
+    @Test
+    public void playListStepsBetweenItsBooks() {
+        signedInMain();
+        BookPlayActivity player = player(1, null);
+        click(audio(player).binding.ivPlay); // the first book played starts the list
+        BookPlayActivity second = player(2, null);
+        AudioFragment audio = audio(second);
+        click(audio.binding.rlPlaylist);
+        assertEquals("已加入播放列表", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, PLMediaUtils.mPlayListData.playList.size());
+        assertEquals(View.VISIBLE, audio.binding.ivPreBook.getVisibility());
+        click(audio.binding.ivPreBook);
+        Calls.until("previous book", () -> "高效工作".contentEquals(audio.binding.tvName.getText()) ? true : null);
+        assertEquals(0, PLMediaUtils.mPlayListData.position);
+    }
+
+    @Test
+    public void sleepTimerAndMinuteCounterRules() throws Exception {
+        PLMediaUtils.setCountDown(-1, 5); // "play to the end of this book"
+        assertEquals(2, PLMediaUtils.getCountType());
+        PLMediaUtils.setCountDown(500, 0);
+        assertEquals(0, PLMediaUtils.getCountType());
+        PLMediaUtils.setCountDown(600_000, 2);
+        assertEquals(1, PLMediaUtils.getCountType());
+        assertEquals(600_000, PLMediaUtils.getCountMilliSecond());
+
+        assertFalse(PlayTimeUtils.is60Second()); // the first call only starts the minute
+        assertFalse(PlayTimeUtils.is60Second());
+        minuteTimer().set(null, (long) minuteTimer().get(null) - 59_000);
+        assertTrue(PlayTimeUtils.is60Second());
+        assertFalse(PlayTimeUtils.is60Second()); // a new minute starts
+    }
+
+    @Test
+    public void standInRefusesWhatTheCommentsMayNotDo() {
+        StandIn.signIn("13800000001");
+        Calls calls = new Calls();
+        BookCommentPresenter comments = new BookCommentPresenter(app, calls.view(BookCommentView.class));
+        comments.delMyComment(1, 0, -1); // the seed comment of another user
+        assertEquals("只能删除自己的评论", calls.<CodeModel>await("delSuccess").msg);
+        comments.bookReply(1, 999, "hi", 0);
+        assertEquals("评论不存在", calls.<BaseModel>await("commentBookSuccess").msg);
+        comments.bookReply(1, 0, " ", 0);
+        assertEquals("请输入评论内容", calls.<BaseModel>await("commentBookSuccess").msg);
+        PreferenceUtils.putString(app, "TOKEN", "");
+        comments.bookReply(1, 0, "hi", 0);
+        BaseModel out = calls.await("commentBookSuccess");
+        assertEquals(0, out.code);
+        assertEquals("请先登录", out.msg);
     }
 
     // ---- helpers ----

@@ -53,7 +53,7 @@ final class PlayerRoutes {
             JsonObject extra = extras((Integer) info.get("book_id"));
             for (String k : extra.keySet())
                 if (!List.of("guide_text", "guide_text_time", "guide_tip").contains(k)) info.put(k, extra.get(k).getAsJsonPrimitive().isNumber() ? (Object) extra.get(k).getAsInt() : extra.get(k).getAsString());
-            for (String k : new String[]{"mind_map1", "mind_map2", "author_img"}) if (info.containsKey(k)) info.put(k, r.url((String) info.get(k)));
+            for (String k : new String[]{"mind_map1", "mind_map2", "author_img", "video", "video_cover"}) if (info.containsKey(k)) info.put(k, r.url((String) info.get(k)));
             if (info.containsKey("book_goods_url")) info.put("book_goods_url", "http://" + r.host + info.get("book_goods_url"));
             info.put("comment_count", top((Integer) info.get("book_id")).size());
             return answer;
