@@ -36,6 +36,7 @@ import gjmm.global.mami.model2.book.PLMediaUtils;
 import gjmm.global.mami.model2.book.PlayTimeUtils;
 import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.book.activity.MindMapActivity;
+import gjmm.global.mami.model2.book.activity.MoreCommentActivity;
 import gjmm.global.mami.model2.book.activity.TextGuideActivity;
 import gjmm.global.mami.model2.book.fragment.AudioFragment;
 import gjmm.global.mami.model2.book.fragment.VideoFragment;
@@ -265,6 +266,10 @@ public class PlayerJobsTest {
         View root = guide.getWindow().getDecorView();
         Calls.until("guide text", () -> shows(root, "每天只留三件大事。") ? true : null);
         assertTrue(shows(root, "高效工作"));
+        click(root.findViewById(R.id.tv_text_style));
+        click(root.findViewById(R.id.viewClick3));
+        assertEquals("大", ((TextView) root.findViewById(R.id.tv_text_style)).getText().toString());
+        assertEquals(3, (int) com.orhanobut.hawk.Hawk.get("TextSizeCheck", 2));
     }
 
     @Test
@@ -293,6 +298,9 @@ public class PlayerJobsTest {
         click(dialog.findViewById(R.id.tv_send));
         Calls.until("new comment", () -> shows(audio.binding.rvComments, "值得一听") ? true : null);
         assertEquals("评论（1条）", audio.binding.tvCommentTitle.getText().toString());
+        Intent more = new Intent(app, MoreCommentActivity.class).putExtra("book_id", 4); // as the "more" link starts it
+        View list = start(MoreCommentActivity.class, more).getWindow().getDecorView();
+        Calls.until("more comments", () -> shows(list, "值得一听") ? true : null);
     }
 
     @Test
