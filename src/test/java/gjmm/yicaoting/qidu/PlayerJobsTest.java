@@ -343,7 +343,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job37_shareShowsThePosterAndCopiesTheLink() {
+    public void job37_shareCopiesTheLinkAndHandsThePosterToWeChat() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         View decor = player.getWindow().getDecorView();
@@ -351,12 +351,25 @@ public class PlayerJobsTest {
         Calls.until("poster", () -> shows(decor, "书友小启") ? true : null);
         assertTrue(shows(decor, "把时间花在重要的事上"));
         clickRow(decor, "微信");
-        assertEquals("您还未安装微信！", ShadowToast.getTextOfLatestToast()); // no WeChat app here
+        assertEquals("您还未安装微信！", ShadowToast.getTextOfLatestToast());
         clickRow(decor, "分享链接");
         idle(1);
         click(decor.findViewById(R.id.share_url));
         String link = ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
         assertTrue(link, link.endsWith("/page/share?book_id=1"));
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo.packageName = "com.tencent.mm";
+        wx.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(wx); // with WeChat there, the poster goes to the SDK
+        click(player.findViewById(R.id.share));
+        Calls.until("poster again", () -> shows(decor, "书友小启") ? true : null);
+        clickRow(decor, "微信");
+        Intent toWx = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWx.getComponent().getPackageName());
+        assertEquals("img", toWx.getStringExtra("_wxapi_basereq_transaction"));
+        assertTrue(toWx.getByteArrayExtra("_wximageobject_imageData").length > 0);
     }
 
     @Test
