@@ -93,6 +93,7 @@ public class PlayerJobsTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        PLMediaUtils.setCountDown(0, 0);
         minuteTimer().set(null, 0L);
         Field counted = PlayTimeUtils.class.getDeclaredField("totalSecond");
         counted.setAccessible(true);
@@ -132,6 +133,12 @@ public class PlayerJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_speed_3));
         assertEquals(1.5f, MyApp.getApp().playSpeed, 0f);
         assertEquals("1.5x", audio.binding.tvPlaySpeed.getText().toString());
+
+        click(audio.binding.rlCountTime); // sleep timer: 10 minutes
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_count_2));
+        assertEquals(1, PLMediaUtils.getCountType());
+        idle(1);
+        assertTrue(audio.binding.tvCountTime.getText().toString(), audio.binding.tvCountTime.getText().toString().startsWith("09:5"));
 
         idle(3); // past the 2 s trial
         assertFalse(PLMediaUtils.isPlaying());
