@@ -41,6 +41,7 @@ final class PlayerRoutes {
             c.parentId = BackendStub.i(o, "parent");
             c.text = BackendStub.s(o, "text");
             c.time = BackendStub.s(o, "time");
+            if (c.parentId != 0) c.buserId = find(c.parentId).userId;
             comments.add(c);
         }
 
