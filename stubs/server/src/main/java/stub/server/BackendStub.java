@@ -632,6 +632,7 @@ public class BackendStub {
         new AccountRoutes(this);
         new MeRoutes(this);
         new HomeRoutes(this);
+        new PlayerRoutes(this);
     }
 
     /** A new token for the user, with the fields that the login models read. */
