@@ -571,29 +571,6 @@ public class BackendStub {
             return env(1, "已加入购物车", cartCount(u));
         });
         routes.put("POST api/order/shopping_cart_count", r -> env(1, "success", cartCount(r.auth())));
-        routes.put("POST api/order/shopping_cart_listv2", r -> {
-            User u = r.auth();
-            List<Object> list = new ArrayList<>();
-            double sum = 0;
-            int selected = 0;
-            for (Map.Entry<Integer, int[]> e : u.cart.entrySet()) {
-                JsonObject g = goods(e.getKey());
-                Map<String, Object> item = goodsItem(r, g, u);
-                item.putAll(m("goods_number", e.getValue()[0], "is_selected", e.getValue()[1], "rec_id", e.getKey()));
-                list.add(item);
-                if (e.getValue()[1] == 1) {
-                    sum += Double.parseDouble(s(g, "shop_price")) * e.getValue()[0];
-                    selected += e.getValue()[0];
-                }
-            }
-            List<Object> groups = new ArrayList<>();
-            if (!list.isEmpty()) groups.add(m("suball_selected", selected > 0 && u.cart.values().stream().allMatch(v -> v[1] == 1) ? 1 : 0,
-                    "merchant_name", s(seed, "shop_name"), "goods_list", list));
-            return ok(m("discount", "0", "goodsfailure_count", "0", "goods_num", cartCount(u), "goods_selected", selected,
-                    "is_select_all", !u.cart.isEmpty() && u.cart.values().stream().allMatch(v -> v[1] == 1) ? 1 : 0,
-                    "price_sum", Math.round(sum * 100) / 100.0, "favour_name", new ArrayList<>(),
-                    "goodsfailure_list", new ArrayList<>(), "cart_goods_list", groups));
-        });
         routes.put("POST api/order/shopping_cart_del", r -> {
             User u = r.auth();
             if (u.cart.remove(r.num("goods_id")) == null) throw new Fail("购物车中没有该商品");
@@ -604,6 +581,7 @@ public class BackendStub {
             if (!u.cart.values().removeIf(v -> v[1] == 1)) throw new Fail("没有选中的商品");
             return env(1, "已删除", null);
         });
+        new OrderRoutes(this);
     }
 
     int cartCount(User u) {
