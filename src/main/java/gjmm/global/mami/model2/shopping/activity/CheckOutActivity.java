@@ -613,7 +613,7 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
             // Stored before payOrder because the pay-success and order-details screens opened
             // after payment are started with this id.
             down_order_id = orderDoneModel.data.order_id;
-            payPresenter.payOrder(token, down_order_id, 1);
+            payPresenter.payOrder(token, down_order_id, pay_id);
             // Tells observers of "createOrder" on the bus that an order exists, before payment has
             // finished.
             LiveDataBus.get().with("createOrder").setValue("success");
