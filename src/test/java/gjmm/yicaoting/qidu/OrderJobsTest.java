@@ -57,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderJobsTest {
     private HttpServer server;
     private String token;
+    private final List<ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws IOException {
@@ -65,8 +66,10 @@ public class OrderJobsTest {
         MyApp.wx_pay_sta = 0;
     }
 
+    /** Screens of a test are destroyed after it: the app's LiveDataBus outlives a test and would reach them. */
     @After
     public void tearDown() {
+        for (ActivityController<?> c : screens) c.destroy();
         StandIn.stop(server);
     }
 
@@ -76,9 +79,13 @@ public class OrderJobsTest {
     public void cartListsSelectsChangesAndDeletes() throws IOException {
         post("api/order/shopping_cart", "goods_id", "1", "goods_number", "1");
         post("api/order/shopping_cart", "goods_id", "4", "goods_number", "1");
-        Activity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        Activity cart = track(Robolectric.buildActivity(ShopCartActivity.class)).setup().get();
         waitText(cart, "去结算（2）");
         assertTrue(texts(cart).contains("再买19.20元可减10元"));
+        click(view(cart, "tvGo", 0));
+        assertTrue(shadowOf(cart).getNextStartedActivity().getStringExtra("url").endsWith("/page/activity"));
+        click(view(cart, "rl_item", 1));
+        assertEquals(4, shadowOf(cart).getNextStartedActivity().getIntExtra("book_id", 0));
         click(view(cart, "iv_select", 2)); // the single row of goods 4, after the group and its goods 1
         waitText(cart, "去结算（1）");
         click(view(cart, "iv_select", 0)); // the activity group, all selected: all off
@@ -97,14 +104,19 @@ public class OrderJobsTest {
     @Test
     public void checkoutOfTheCartCreatesAnUnpaidOrder() throws IOException {
         post("api/order/shopping_cart", "goods_id", "2", "goods_number", "1");
-        Activity cart = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
-        waitText(cart, "去结算（1）");
+        post("api/order/shopping_cart", "goods_id", "4", "goods_number", "1");
+        Activity cart = track(Robolectric.buildActivity(ShopCartActivity.class)).setup().get();
+        waitText(cart, "去结算（2）");
         click(view(cart, R.id.tv_checkout));
         Intent started = shadowOf(cart).getNextStartedActivity();
         assertEquals(0, started.getIntExtra("goods_id", -1));
-        Activity checkout = Robolectric.buildActivity(CheckOutActivity.class, started).setup().get();
+        Activity checkout = track(Robolectric.buildActivity(CheckOutActivity.class, started)).setup().get();
         waitText(checkout, "张启 13800000001");
-        assertTrue(texts(checkout).contains("¥29.90"));
+        assertTrue(texts(checkout).contains("¥74.90"));
+        click(view(checkout, "rlParent", 0)); // the goods strip
+        Dialog goods = ShadowDialog.getLatestDialog();
+        assertTrue(ScreenDump.visibleTexts(goods.getWindow().getDecorView()).contains("丝路简史"));
+        goods.dismiss();
         click(view(checkout, R.id.tv_submit));
         Intent details = Calls.until("order details", () -> shadowOf(checkout).getNextStartedActivity());
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -117,7 +129,7 @@ public class OrderJobsTest {
     @Test
     public void buyNowChecksOutOneItem() throws IOException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", 4);
-        Activity goods = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
+        Activity goods = track(Robolectric.buildActivity(BookDetailsActivity.class, intent)).setup().get();
         waitText(goods, "¥45.00");
         click(view(goods, R.id.tvBuy));
         Dialog buy = ShadowDialog.getLatestDialog();
@@ -125,14 +137,14 @@ public class OrderJobsTest {
         click(buy.findViewById(R.id.tv_buy));
         Intent started = shadowOf(goods).getNextStartedActivity();
         assertEquals(2, started.getIntExtra("goods_num", 0));
-        Activity checkout = Robolectric.buildActivity(CheckOutActivity.class, started).setup().get();
+        Activity checkout = track(Robolectric.buildActivity(CheckOutActivity.class, started)).setup().get();
         waitText(checkout, "x2");
         click(view(checkout, R.id.tv_submit));
         Calls.until("order", () -> shadowOf(checkout).getNextStartedActivity());
         JsonObject first = post("api/order/order_list", "status", "1", "page", "1").getAsJsonObject("data")
                 .getAsJsonArray("order_list").get(0).getAsJsonObject();
         assertEquals("共2件", first.get("goods_num").getAsString());
-        assertEquals(90.0, first.get("pay_money").getAsDouble(), 0.001);
+        assertEquals(80.0, first.get("pay_money").getAsDouble(), 0.001); // 2 x 45.00 less the best coupon
     }
 
     @Test
@@ -140,7 +152,7 @@ public class OrderJobsTest {
         post("api/address/address/addAddress", "province", "12", "city", "122", "district", "1221", "address", "科技园1号",
                 "consignee", "李读", "phone", "13900000009", "is_default", "0", "country", "1");
         post("api/order/shopping_cart", "goods_id", "1", "goods_number", "2");
-        ActivityController<CheckOutActivity> c = Robolectric.buildActivity(CheckOutActivity.class).setup();
+        ActivityController<CheckOutActivity> c = track(Robolectric.buildActivity(CheckOutActivity.class)).setup();
         Activity checkout = c.get();
         waitText(checkout, "-¥10.00"); // the best coupon of 69.60 after the 10 cut
         assertTrue(texts(checkout).contains("¥59.60"));
@@ -152,7 +164,7 @@ public class OrderJobsTest {
         click(view(checkout, R.id.isSeleteGift));
         click(view(checkout, R.id.rl_address));
         Intent pick = shadowOf(checkout).getNextStartedActivity();
-        ActivityController<MyShippingAddressActivity> list = Robolectric.buildActivity(MyShippingAddressActivity.class, pick).setup();
+        ActivityController<MyShippingAddressActivity> list = track(Robolectric.buildActivity(MyShippingAddressActivity.class, pick)).setup();
         waitText(list.get(), "李读 13900000009");
         click(view(list.get(), "iv_select", 1));
         shadowOf(checkout).receiveResult(pick, Activity.RESULT_OK, shadowOf(list.get()).getResultIntent());
@@ -167,13 +179,13 @@ public class OrderJobsTest {
     @Test
     public void alipayAnswersNotPaidAndTheOrderStaysUnpaid() throws IOException {
         post("api/order/shopping_cart", "goods_id", "2", "goods_number", "1");
-        Activity checkout = Robolectric.buildActivity(CheckOutActivity.class).setup().get();
+        Activity checkout = track(Robolectric.buildActivity(CheckOutActivity.class)).setup().get();
         waitText(checkout, "张启 13800000001");
         click(view(checkout, R.id.pay_ali));
         click(view(checkout, R.id.tv_submit));
         Intent details = Calls.until("order details", () -> shadowOf(checkout).getNextStartedActivity());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        Activity shown = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        Activity shown = track(Robolectric.buildActivity(OrderDetailsActivity.class, details)).setup().get();
         waitText(shown, "支付方式：支付宝");
         assertTrue(texts(shown).contains("待付款"));
     }
@@ -181,7 +193,7 @@ public class OrderJobsTest {
     @Test
     public void payResultShowsRecommendationsAndLeadsOn() throws IOException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOkActivity.class).putExtra("order_id", 101);
-        Activity ok = Robolectric.buildActivity(PayOkActivity.class, intent).setup().get();
+        Activity ok = track(Robolectric.buildActivity(PayOkActivity.class, intent)).setup().get();
         waitText(ok, "高效工作");
         assertFalse(texts(ok).contains("沟通的艺术")); // the order's own goods are not recommended
         click(view(ok, R.id.to_order));
@@ -194,10 +206,12 @@ public class OrderJobsTest {
     @Test
     public void ordersAreListedByStatus() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class).putExtra("type", 3);
-        Activity tabs = Robolectric.buildActivity(OrderTabActivity.class, intent).setup().get();
+        Activity tabs = track(Robolectric.buildActivity(OrderTabActivity.class, intent)).setup().get();
         waitText(tabs, "待收货");
         assertFalse(texts(tabs).contains("已完成"));
         assertTrue(texts(tabs).contains("确认收货"));
+        click(view(tabs, "ll_order", 0));
+        assertEquals(101, shadowOf(tabs).getNextStartedActivity().getIntExtra("order_id", 0));
     }
 
     @Test
@@ -274,7 +288,7 @@ public class OrderJobsTest {
         waitText(details, "编辑");
         click(view(details, R.id.tv_edit));
         Intent pick = shadowOf(details).getNextStartedActivity();
-        Activity list = Robolectric.buildActivity(MyShippingAddressActivity.class, pick).setup().get();
+        Activity list = track(Robolectric.buildActivity(MyShippingAddressActivity.class, pick)).setup().get();
         waitText(list, "王书 13900000008");
         click(view(list, "iv_select", 1));
         shadowOf(details).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
@@ -286,9 +300,16 @@ public class OrderJobsTest {
     @Test
     public void anUnpaidOrderIsPaidLaterByWeChat() throws IOException {
         int id = newOrder();
-        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", id)).setup();
+        ActivityController<OrderDetailsActivity> c = track(Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", id))).setup();
         waitText(c.get(), "去支付");
+        click(view(c.get(), R.id.btn2));
+        PayBookDialog alipay = (PayBookDialog) ShadowDialog.getLatestDialog();
+        click(alipay.findViewById(R.id.rl_al));
+        click(alipay.findViewById(R.id.tv_topay));
+        Calls.until("not paid", () -> alipay.isShowing() ? null : true);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("待付款", status(id));
         click(view(c.get(), R.id.btn2));
         PayBookDialog pay = (PayBookDialog) ShadowDialog.getLatestDialog();
         assertTrue(pay.isShowing());
@@ -307,7 +328,7 @@ public class OrderJobsTest {
     public void addressesAreListedMadeDefaultAndDeleted() throws IOException {
         post("api/address/address/addAddress", "province", "12", "city", "121", "district", "1211", "address", "体育西路2号",
                 "consignee", "王书", "phone", "13900000008", "is_default", "0", "country", "1");
-        Activity list = Robolectric.buildActivity(MyShippingAddressActivity.class).setup().get();
+        Activity list = track(Robolectric.buildActivity(MyShippingAddressActivity.class)).setup().get();
         waitText(list, "王书 13900000008");
         click(view(list, "tvSetDefault", 0)); // only the second row offers it
         Calls.until("new default", () -> address(1).get("is_default").getAsInt() == 1 ? true : null);
@@ -319,7 +340,7 @@ public class OrderJobsTest {
     @Test
     public void anAddressIsAddedWithTheRegionPicker() throws IOException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class).putExtra("isAdd", true);
-        Activity add = Robolectric.buildActivity(AddAddressActivity.class, intent).setup().get();
+        Activity add = track(Robolectric.buildActivity(AddAddressActivity.class, intent)).setup().get();
         ((android.widget.EditText) add.findViewById(R.id.et_name)).setText("赵读");
         ((android.widget.EditText) add.findViewById(R.id.et_phone)).setText("13700000007");
         ((android.widget.EditText) add.findViewById(R.id.et_details_address)).setText("中关村大街1号");
@@ -342,7 +363,7 @@ public class OrderJobsTest {
     public void withoutAnAddressCheckoutAsksForOne() throws IOException {
         post("api/address/address/deleteAddress", "address_id", "1", "is_default", "1");
         post("api/order/shopping_cart", "goods_id", "2", "goods_number", "1");
-        Activity checkout = Robolectric.buildActivity(CheckOutActivity.class).setup().get();
+        Activity checkout = track(Robolectric.buildActivity(CheckOutActivity.class)).setup().get();
         Calls.until("no address", () -> checkout.findViewById(R.id.tv_noaddress).getVisibility() == View.VISIBLE ? true : null);
         click(view(checkout, R.id.tv_submit));
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
@@ -370,6 +391,11 @@ public class OrderJobsTest {
     }
 
     // ---- helpers ----
+
+    private <T extends Activity> ActivityController<T> track(ActivityController<T> c) {
+        screens.add(c);
+        return c;
+    }
 
     /** A form POST to the stand-in with the signed-in token; the answer as JSON. */
     private JsonObject post(String path, String... kv) {
@@ -410,9 +436,9 @@ public class OrderJobsTest {
         return post("api/address/address/addressList").getAsJsonObject("data").getAsJsonArray("list").get(index).getAsJsonObject();
     }
 
-    private static Activity details(int orderId) {
+    private Activity details(int orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("order_id", orderId);
-        return Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        return track(Robolectric.buildActivity(OrderDetailsActivity.class, intent)).setup().get();
     }
 
     private static TipsDialog tips() {
