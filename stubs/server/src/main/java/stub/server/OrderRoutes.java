@@ -188,7 +188,7 @@ final class OrderRoutes {
                             "amount_formated", "￥" + money(amount - cut - bonus), "goods_price2_formated", "￥" + money(amount),
                             "discount", round(cut), "bonus", bonus, "prime_zhe_sheng", 0, "pavilion_discount", ""),
                     "consignee", a == null ? null : address(r, a), "is_get_gift", 1, "is_get_gift_check", 0,
-                    "is_get_gift_link", "http://" + r.host + "/page/activity", "bonus_count", bestBonus(u, Double.MAX_VALUE) == 0 ? 0 : 1,
+                    "is_get_gift_link", "/page/activity", "bonus_count", bestBonus(u, Double.MAX_VALUE) == 0 ? 0 : 1,
                     "allow_use_bonus", 1));
         });
         b.routes.put("POST api/order/order_user_info", r -> {
@@ -208,7 +208,7 @@ final class OrderRoutes {
                     "discount", round(cut), "prime_zhe_sheng", 0, "shipping_money", "￥0.00", "pavilion_discount", "",
                     "selected_des", bonusId != 0 && bonusId == best ? "已选最大优惠" : "", "bonus_list", bonusList(u, amount - cut, bonusId),
                     "consignee", a == null ? null : address(r, a), "is_get_gift", 1, "is_get_gift_check", 0,
-                    "is_get_gift_link", "http://" + r.host + "/page/activity"));
+                    "is_get_gift_link", "/page/activity"));
         });
         b.routes.put("POST api/address/address/checkStatus", r -> {
             User u = r.auth();
