@@ -162,6 +162,8 @@ public class OrderJobsTest {
         click(view(popup, R.id.tvConfirm));
         waitText(checkout, "¥64.60");
         click(view(checkout, R.id.isSeleteGift));
+        click(view(checkout, R.id.isRule));
+        waitText(checkout, "规则");
         click(view(checkout, R.id.rl_address));
         Intent pick = shadowOf(checkout).getNextStartedActivity();
         ActivityController<MyShippingAddressActivity> list = track(Robolectric.buildActivity(MyShippingAddressActivity.class, pick)).setup();
@@ -331,7 +333,11 @@ public class OrderJobsTest {
         Activity list = track(Robolectric.buildActivity(MyShippingAddressActivity.class)).setup().get();
         waitText(list, "王书 13900000008");
         click(view(list, "tvSetDefault", 0)); // only the second row offers it
-        Calls.until("new default", () -> address(1).get("is_default").getAsInt() == 1 ? true : null);
+        Calls.until("new default shown", () -> {
+            List<String> t = texts(list); // the row after 王书's name now carries 默认
+            return t.indexOf("默认") > t.indexOf("王书 13900000008") && t.indexOf("王书 13900000008") >= 0 ? true : null;
+        });
+        assertEquals(1, address(1).get("is_default").getAsInt());
         click(view(list, "tvDelete", 0));
         Calls.until("deleted", () -> texts(list).contains("张启 13800000001") ? null : true);
         assertEquals(1, post("api/address/address/addressList").getAsJsonObject("data").getAsJsonArray("list").size());
@@ -371,6 +377,20 @@ public class OrderJobsTest {
         Intent next = shadowOf(checkout).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("check_out", false));
+    }
+
+    @Test
+    public void aCancelledWeChatPaymentLeadsToTheUnpaidOrder() throws IOException {
+        post("api/order/shopping_cart", "goods_id", "2", "goods_number", "1");
+        ActivityController<CheckOutActivity> c = track(Robolectric.buildActivity(CheckOutActivity.class)).setup();
+        waitText(c.get(), "张启 13800000001");
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+        c.pause().resume();
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(c.get().isFinishing());
+        assertEquals(0, MyApp.wx_pay_sta);
     }
 
     @Test
