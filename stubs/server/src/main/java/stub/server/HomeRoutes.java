@@ -159,6 +159,7 @@ final class HomeRoutes {
             BookList l = list(r);
             List<Integer> ids = ids(r, "book_id");
             for (int id : ids) b.book(id);
+            if (l.books.containsAll(ids)) throw new Fail("书单中已有该书");
             for (int id : ids) {
                 l.books.remove((Integer) id);
                 l.books.addFirst(id);

@@ -1,6 +1,6 @@
 // Stand-in routes of the book player: what the player, mind map and text guide add to a book's
-// audio answer, listening and training time, book comments, the share poster and the booklists a
-// book is added to.
+// audio answer, listening and training time, book comments and the share poster (the booklists that a
+// book is added to are HomeRoutes').
 package stub.server;
 
 import com.google.gson.JsonElement;
@@ -16,15 +16,8 @@ final class PlayerRoutes {
         final LinkedHashSet<Integer> likes = new LinkedHashSet<>();
     }
 
-    static class Booklist {
-        int id, userId;
-        String title, description, time;
-        final LinkedHashSet<Integer> books = new LinkedHashSet<>();
-    }
-
     final BackendStub b;
     final List<Comment> comments = new ArrayList<>();
-    final List<Booklist> booklists = new ArrayList<>();
     final Map<Integer, Integer> listened = new HashMap<>(); // user id -> seconds reported by the player
     final Map<Integer, Integer> trained = new HashMap<>(); // user id -> seconds of course training
     int nextId = 1;
@@ -169,50 +162,6 @@ final class PlayerRoutes {
                     "vip_img", u.isVip == 1 ? r.url(BackendStub.s(s, "vip_img")) : "", "join_time", BackendStub.s(s, "join_time"),
                     "user_name", u.nickname, "user_photo", r.url(u.avatar))));
         });
-
-        // my booklists, as the player's "add to booklist" popup uses them
-        b.routes.put("POST api/center/Center/more_user_books", r -> {
-            BackendStub.User u = r.auth();
-            List<Object> list = new ArrayList<>();
-            for (Booklist l : booklists) {
-                if (l.userId != u.id) continue;
-                List<String> images = new ArrayList<>();
-                for (int id : l.books) images.add(r.url(BackendStub.s(b.book(id), "image")));
-                list.add(BackendStub.m("id", l.id, "title", l.title, "book_count", l.books.size(), "create_time", l.time,
-                        "book_img", images, "default_attention", 0));
-            }
-            Collections.reverse(list);
-            return BackendStub.ok(BackendStub.m("pagecount", BackendStub.pageCount(list), "list", BackendStub.page(list, r.page())));
-        });
-        b.routes.put("POST api/center/Center/booklist_add", r -> {
-            BackendStub.User u = r.auth();
-            Booklist l = new Booklist();
-            l.title = r.str("title").trim();
-            if (l.title.isEmpty()) throw new BackendStub.Fail("请输入书单名称");
-            for (Booklist o : booklists) if (o.userId == u.id && o.title.equals(l.title)) throw new BackendStub.Fail("书单已存在");
-            l.description = r.p.getOrDefault("description", "");
-            l.id = nextId++;
-            l.userId = u.id;
-            l.time = java.time.LocalDate.now().toString();
-            booklists.add(l);
-            return BackendStub.env(1, "创建成功", BackendStub.m("id", l.id));
-        });
-        b.routes.put("POST api/center/Center/user_book_add", r -> {
-            BackendStub.User u = r.auth();
-            Booklist l = mine(u, r.num("list_id"));
-            List<Integer> ids = ids(r.str("book_id"));
-            if (!l.books.addAll(ids)) throw new BackendStub.Fail("书单中已有该书");
-            return BackendStub.env(1, "已加入书单", null);
-        });
-        b.routes.put("POST api/center/Center/user_book_move", r -> {
-            BackendStub.User u = r.auth();
-            Booklist from = mine(u, r.num("list_id")), to = mine(u, r.num("newlist_id"));
-            List<Integer> ids = ids(r.str("book_id"));
-            if (!from.books.containsAll(ids)) throw new BackendStub.Fail("书单中没有该书");
-            from.books.removeAll(ids);
-            to.books.addAll(ids);
-            return BackendStub.env(1, "移动成功", null);
-        });
     }
 
     JsonObject extras(int bookId) {
@@ -244,24 +193,5 @@ final class PlayerRoutes {
                 "bnickname", to == null ? "" : to.nickname, "bavatar", to == null ? "" : r.url(to.avatar), "reply_status", 1);
         m.putAll(common(r, c, viewer));
         return m;
-    }
-
-    Booklist mine(BackendStub.User u, int id) {
-        for (Booklist l : booklists) if (l.id == id && l.userId == u.id) return l;
-        throw new BackendStub.Fail("书单不存在");
-    }
-
-    List<Integer> ids(String csv) {
-        List<Integer> ids = new ArrayList<>();
-        for (String s : csv.split(",")) {
-            try {
-                int id = Integer.parseInt(s.trim());
-                b.book(id);
-                ids.add(id);
-            } catch (NumberFormatException e) {
-                throw new BackendStub.Fail("参数book_id错误");
-            }
-        }
-        return ids;
     }
 }
