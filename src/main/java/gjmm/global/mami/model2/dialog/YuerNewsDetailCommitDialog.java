@@ -201,6 +201,7 @@ public class YuerNewsDetailCommitDialog extends CommentBaseDialog implements Emo
 
         edit.setOnClickListener(this);
         ivbtn_emoji.setOnClickListener(this);
+        tv_send.setOnClickListener(this);
 
         //键盘打开后再收起时，文字输入状态下关闭弹窗
         ll_parent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {

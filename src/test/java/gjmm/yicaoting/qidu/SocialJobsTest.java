@@ -1,0 +1,300 @@
+package gjmm.yicaoting.qidu;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.me.activity.MyAttentionActivity;
+import gjmm.global.mami.model2.me.activity.MyFansActivity;
+import gjmm.global.mami.model2.social.activity.ImageDetailsActivity;
+import gjmm.global.mami.model2.social.activity.UserActivity;
+import gjmm.global.mami.model2.social.model.DiscoverBean;
+import gjmm.global.mami.model2.social.model.DiscoverModel;
+import gjmm.global.mami.model2.social.model.ImageDetailsModel;
+import gjmm.global.mami.model2.social.presenter.ImageDetailsPresenter;
+import gjmm.global.mami.model2.social.presenter.RecommendPresenter;
+import gjmm.global.mami.model2.social.view.ImageDetailsView;
+import gjmm.global.mami.model2.social.view.RecommendView;
+import gjmm.global.mami.utils.Utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Community (issue 22): the feed, a post's details, its likes, collects and comments, following users. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest {
+    private HttpServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        MyApp.getApp().initSDK(); // as WelcomeActivity does once the user has consented
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy(); // their LiveDataBus observers go with them
+        StandIn.stop(server);
+    }
+
+    // 94: the community tab shows the stand-in's categories, the posts of the first one and its topic bar
+    @Test
+    public void communityTabShowsCategoriesAndFeed() {
+        StandIn.signIn("13800000001");
+        View root = feed();
+        List<String> texts = ScreenDump.visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "视频", "#我的读书笔记", "读《情绪自救》有感")));
+    }
+
+    // 96: the heart on a card likes the post; the long-press menu closes it for the feed
+    @Test
+    public void feedCardLikesAndHidesPost() {
+        StandIn.signIn("13800000001");
+        View root = feed();
+        RecyclerView list = root.findViewById(R.id.recycler);
+        View card = card(list, "高效工作的三个习惯");
+        click(card.findViewById(R.id.iv_islike));
+        Calls.until("like", () -> feedItem(1, 1).like_number == 1 ? true : null);
+        assertEquals(1, feedItem(1, 1).is_like);
+        int before = list.getAdapter().getItemCount();
+        card.findViewById(R.id.ll_item).performLongClick();
+        click(card.findViewById(R.id.tv_menu_0));
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        Calls.until("close", () -> feedItem(1, 1) == null ? true : null);
+    }
+
+    // 98: a card opens the post's details with the extras the card passes; topic and book lead on
+    @Test
+    public void imagePostShowsDetails() {
+        ImageDetailsActivity a = details(1);
+        List<String> texts = ScreenDump.visibleTexts(a.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("读书会", "#我的读书笔记", "高效工作", "¥39.80", "第三个习惯最有用")));
+        click(a.findViewById(R.id.tvTopic));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("TopicActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(1, next.getIntExtra("topicId", 0));
+    }
+
+    // 99: like and collect on the details screen change the post on the stand-in
+    @Test
+    public void detailsLikeAndCollect() {
+        StandIn.signIn("13800000001");
+        ImageDetailsActivity a = details(1);
+        View bar = a.findViewById(R.id.rl_bottom); // the comment rows have their own like buttons
+        click(bar.findViewById(R.id.ll_like));
+        until(bar, R.id.tv_like, "已赞");
+        click(bar.findViewById(R.id.ll_collect));
+        until(bar, R.id.tv_collect, "已收藏");
+        ImageDetailsModel m = detailsModel(1);
+        assertEquals(1, m.data.is_like);
+        assertEquals(1, m.data.is_collect);
+        click(bar.findViewById(R.id.ll_like));
+        until(bar, R.id.tv_like, "点赞");
+        assertEquals(0, detailsModel(1).data.like_count);
+    }
+
+    // 100: comment, reply, copy and delete through the comment dialog and the comment popup
+    @Test
+    public void commentReplyCopyAndDelete() {
+        StandIn.signIn("13800000001");
+        ImageDetailsActivity a = details(1);
+        click(a.findViewById(R.id.ll_comment));
+        send("写得真好");
+        Calls.until("comment", () -> ScreenDump.visibleTexts(a.getWindow().getDecorView()).contains("写得真好") ? true : null);
+        View decor = a.getWindow().getDecorView();
+        View row = row(a, "第三个习惯最有用");
+        click(row.findViewById(R.id.ll_like));
+        until(row, R.id.tv_like, "1");
+        popupFor(a, "第三个习惯最有用");
+        assertTrue(ScreenDump.visibleTexts(decor).contains("举报"));
+        ScreenDump.clickText(decor, "回复");
+        send("同意");
+        Calls.until("reply", () -> detailsModel(1).data.comment_list.get(1).reply_num == 1 ? true : null);
+        popupFor(a, "写得真好");
+        ScreenDump.clickText(decor, "复制");
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("写得真好", Utils.unicodeToString(cm.getText().toString()));
+        popupFor(a, "写得真好");
+        ScreenDump.clickText(decor, "删除");
+        Calls.until("delete", () -> detailsModel(1).data.comment_list.size() == 1 ? true : null);
+    }
+
+    // 101: the follow button on a profile follows, then unfollows
+    @Test
+    public void followAndUnfollowFromProfile() {
+        StandIn.signIn("13800000001");
+        Activity a = start(UserActivity.class, new Intent(context, UserActivity.class).putExtra("user_id", "2"));
+        until(a, R.id.tv_attention_btn, "关注");
+        click(a.findViewById(R.id.tv_attention_btn));
+        until(a, R.id.tv_attention_btn, "已关注");
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_fans_value)).getText().toString());
+        click(a.findViewById(R.id.tv_attention_btn));
+        until(a, R.id.tv_attention_btn, "关注");
+    }
+
+    // 102: the owner's share popup deletes the post
+    @Test
+    public void ownerDeletesPostFromSharePopup() {
+        StandIn.signIn("13900000002");
+        ImageDetailsActivity a = details(2);
+        click(a.findViewById(R.id.iv_share));
+        View delete = Calls.until("popup", () -> a.getWindow().getDecorView().findViewById(R.id.share_delete));
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
+        ScreenDump.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Calls.until("finish", () -> a.isFinishing() ? true : null);
+        assertEquals(0, detailsModel(2).code);
+    }
+
+    // 103: a profile shows the user and his notes
+    @Test
+    public void profileShowsUserAndNotes() {
+        StandIn.signIn("13800000001");
+        Activity a = start(UserActivity.class, new Intent(context, UserActivity.class).putExtra("user_id", "2"));
+        View root = a.getWindow().getDecorView();
+        Calls.until("notes", () -> ScreenDump.visibleTexts(root).contains("丝路上的故事") ? true : null);
+        assertTrue(ScreenDump.visibleTexts(root).containsAll(List.of("读书会", "笔记", "收藏", "赞过")));
+    }
+
+    // 104: my following list, unfollow from the list; his fans list
+    @Test
+    public void followingAndFansLists() {
+        StandIn.signIn("13800000001");
+        Activity user = start(UserActivity.class, new Intent(context, UserActivity.class).putExtra("user_id", "2"));
+        until(user, R.id.tv_attention_btn, "关注");
+        click(user.findViewById(R.id.tv_attention_btn));
+        until(user, R.id.tv_attention_btn, "已关注");
+        Activity a = start(MyAttentionActivity.class, new Intent(context, MyAttentionActivity.class));
+        View root = a.getWindow().getDecorView();
+        Calls.until("following", () -> ScreenDump.visibleTexts(root).contains("读书会") ? true : null);
+        assertTrue(ScreenDump.clickText(root, "已关注"));
+        Calls.until("unfollow", () -> ScreenDump.visibleTexts(root).contains("关注") ? true : null);
+        StandIn.signIn("13900000002");
+        Activity fans = start(MyFansActivity.class, new Intent(context, MyFansActivity.class));
+        Calls.until("fans", () -> ScreenDump.visibleTexts(fans.getWindow().getDecorView()).contains("还没有粉丝") ? true : null);
+    }
+
+    // ---- helpers ----
+
+    private <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** Signed in, the main screen's community tab with its first category's feed. */
+    private View feed() {
+        MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
+        main.onTabSelected(1);
+        View root = main.getWindow().getDecorView();
+        Calls.until("feed", () -> ScreenDump.visibleTexts(root).contains("高效工作的三个习惯") ? true : null);
+        return root;
+    }
+
+    private static View card(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View c = list.getChildAt(i);
+            if (ScreenDump.visibleTexts(c).contains(title)) return c;
+        }
+        throw new AssertionError("no card " + title);
+    }
+
+    /** A post of a feed category as the stand-in lists it now, or null. */
+    private DiscoverBean feedItem(int type, int id) {
+        Calls calls = new Calls();
+        new RecommendPresenter(context, calls.view(RecommendView.class)).getRecommendModel(1, type);
+        DiscoverModel m = calls.await("getSuccess");
+        for (DiscoverBean b : m.data.list) if (b.condition_id == id) return b;
+        return null;
+    }
+
+    private ImageDetailsModel detailsModel(int id) {
+        Calls calls = new Calls();
+        new ImageDetailsPresenter(context, calls.view(ImageDetailsView.class)).getDetails(id);
+        return calls.await("getImageDetailsSuccess");
+    }
+
+    /** The details screen as a feed card starts it, once the stand-in's details are shown. */
+    private ImageDetailsActivity details(int id) {
+        DiscoverBean card = feedItem(1, id);
+        Intent i = new Intent(context, ImageDetailsActivity.class).putExtra("content_id", card.condition_id)
+                .putExtra("content_uid", card.user_id).putExtra("position", 0).putExtra("cover_rate", card.cover_rate)
+                .putExtra("head_img", card.avatar).putExtra("user_name", card.nickname).putExtra("cover", card.images);
+        ImageDetailsActivity a = start(ImageDetailsActivity.class, i);
+        until(a, R.id.tv_title, card.title);
+        return a;
+    }
+
+    private static void until(Activity a, int id, String text) {
+        until(a.getWindow().getDecorView(), id, text);
+    }
+
+    private static void until(View root, int id, String text) {
+        Calls.until(text, () -> text.contentEquals(((TextView) root.findViewById(id)).getText()) ? true : null);
+    }
+
+    /** Taps a view past the app's guard against double taps. */
+    private static void click(View v) {
+        try {
+            Field f = Utils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(v.performClick());
+    }
+
+    /** Types into the open comment dialog and sends. */
+    private static void send(String text) {
+        View d = Calls.until("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : null);
+        ((EditText) d.findViewById(R.id.edit_multi)).setText(text);
+        click(d.findViewById(R.id.tv_send));
+    }
+
+    private static View row(Activity a, String comment) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        return Calls.until("row " + comment, () -> {
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (ScreenDump.visibleTexts(list.getChildAt(i)).contains(comment)) return list.getChildAt(i);
+            return null;
+        });
+    }
+
+    /** Taps a comment's row; the comment popup opens. */
+    private static void popupFor(Activity a, String comment) {
+        click(row(a, comment).findViewById(R.id.rl_parent));
+        Calls.until("popup", () -> ScreenDump.visibleTexts(a.getWindow().getDecorView()).contains("复制") ? true : null);
+    }
+}
