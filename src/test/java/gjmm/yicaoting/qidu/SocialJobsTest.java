@@ -22,12 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.kotlin.tiktok.TikTokActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
 import gjmm.global.mami.model2.me.activity.MyAttentionActivity;
 import gjmm.global.mami.model2.me.activity.MyFansActivity;
@@ -91,6 +93,31 @@ public class SocialJobsTest {
         click(card.findViewById(R.id.tv_menu_0));
         assertEquals(before - 1, list.getAdapter().getItemCount());
         Calls.until("close", () -> feedItem(1, 1) == null ? true : null);
+    }
+
+    // 95: the video category plays the stand-in's videos; a page shows its details, its heart likes the video
+    @Test
+    public void videoTabShowsVideosAndLikes() {
+        StandIn.signIn("13800000001");
+        View root = feed();
+        tab(root, "视频");
+        View page = Calls.until("video page", () -> ScreenDump.visibleTexts(root).contains("@读书会") ? root.findViewById(R.id.tiktok_View) : null);
+        assertTrue(ScreenDump.visibleTexts(root).toString(), ScreenDump.visibleTexts(root).contains("丝路上的故事"));
+        click(page.findViewById(R.id.ivLike));
+        until(page, R.id.tvLike, "已赞");
+        assertEquals(1, feedItem(2, 12).like_number);
+    }
+
+    // 97: a video card opens the video screen with the card's video list
+    @Test
+    public void videoCardOpensVideoScreen() {
+        StandIn.signIn("13800000001");
+        Intent i = new Intent(context, TikTokActivity.class).putExtra("list", feedItem(2, 11).video_list);
+        Activity a = start(TikTokActivity.class, i);
+        View root = a.getWindow().getDecorView();
+        Calls.until("video details", () -> ScreenDump.visibleTexts(root).containsAll(List.of("@读书会", "#我的读书笔记", "沟通的艺术")) ? true : null);
+        click(root.findViewById(R.id.ivAttention));
+        Calls.until("follow", () -> "关注成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
     }
 
     // 98: a card opens the post's details with the extras the card passes; topic and book lead on
@@ -219,6 +246,20 @@ public class SocialJobsTest {
         View root = main.getWindow().getDecorView();
         Calls.until("feed", () -> ScreenDump.visibleTexts(root).contains("高效工作的三个习惯") ? true : null);
         return root;
+    }
+
+    /** Taps the tab (the text's parent) with the given title. */
+    private static void tab(View root, String title) {
+        assertTrue(((View) text(root, title).getParent()).performClick());
+    }
+
+    private static View text(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static View card(RecyclerView list, String title) {

@@ -118,12 +118,15 @@ public class PLMediaPlayer {
         main.post(tick);
     }
 
+    /** A player with no source loaded has nothing to pause and reports nothing. */
     public void pause() {
         main.removeCallbacks(tick);
         if (prepared && player.isPlaying()) {
             player.pause();
         }
-        info(30008, 0);
+        if (prepared) {
+            info(30008, 0);
+        }
     }
 
     /** Applied now while playing, else at the next start (a speed set on a paused MediaPlayer would start it). */
