@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.tiktok.TikTokActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
@@ -40,8 +41,10 @@ import gjmm.global.mami.model2.social.model.DiscoverModel;
 import gjmm.global.mami.model2.social.model.ImageDetailsModel;
 import gjmm.global.mami.model2.social.presenter.ImageDetailsPresenter;
 import gjmm.global.mami.model2.social.presenter.RecommendPresenter;
+import gjmm.global.mami.model2.social.presenter.ReplyPresenter;
 import gjmm.global.mami.model2.social.view.ImageDetailsView;
 import gjmm.global.mami.model2.social.view.RecommendView;
+import gjmm.global.mami.model2.social.view.ReplyView;
 import gjmm.global.mami.utils.Utils;
 
 import static org.junit.Assert.assertEquals;
@@ -229,6 +232,28 @@ public class SocialJobsTest {
         StandIn.signIn("13900000002");
         Activity fans = start(MyFansActivity.class, new Intent(context, MyFansActivity.class));
         Calls.until("fans", () -> ScreenDump.visibleTexts(fans.getWindow().getDecorView()).contains("还没有粉丝") ? true : null);
+    }
+
+    // rules: logged out, a like is refused and the details screen sends to login; only the author
+    // deletes a post or a comment; the feed's paging ends at its page count
+    @Test
+    public void standInKeepsTheRules() {
+        Calls calls = new Calls();
+        ImageDetailsPresenter posts = new ImageDetailsPresenter(context, calls.view(ImageDetailsView.class));
+        posts.like(1);
+        BaseModel m = calls.await("likeSuccess");
+        assertEquals(0, m.code);
+        assertEquals("请先登录", m.msg);
+        ImageDetailsActivity a = details(1);
+        click(a.findViewById(R.id.rl_bottom).findViewById(R.id.ll_like));
+        assertEquals("LoginActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        String token = StandIn.signIn("13800000001");
+        posts.deleteDynamic(token, 1);
+        assertEquals("只能删除自己的笔记", ((BaseModel) calls.await("deleteSuccess")).msg);
+        new ReplyPresenter(context, calls.view(ReplyView.class)).deleteComment(1, 0, -1);
+        assertEquals("只能删除自己的评论", ((BaseModel) calls.await("deleteSuccess")).msg);
+        new RecommendPresenter(context, calls.view(RecommendView.class)).getRecommendModel(2, 1);
+        assertEquals(0, ((DiscoverModel) calls.await("getSuccess")).code);
     }
 
     // ---- helpers ----
