@@ -251,10 +251,16 @@ final class SocialRoutes {
             return ok(m("topic_name", t.name, "topic_des", t.desc, "topic_icon", r.url("topic.png"),
                     "app_link", "http://" + r.host + "/page/topic" + t.id));
         });
+        // a search for a name no topic has offers it as a new topic (id 0), which add_topic creates
         b.routes.put("POST api/communityrelease/search_topic", r -> {
-            String q = r.p.getOrDefault("search", "");
+            String q = r.p.getOrDefault("search", "").trim();
             List<Object> list = new ArrayList<>();
-            for (Topic t : topics) if (t.name.contains(q)) list.add(m("topic_id", t.id, "topic_name", t.name, "count", count(t) + "篇笔记"));
+            boolean known = q.isEmpty();
+            for (Topic t : topics) {
+                if (t.name.contains(q)) list.add(m("topic_id", t.id, "topic_name", t.name, "count", count(t) + "篇笔记"));
+                known |= t.name.equals(q) || t.name.equals("#" + q);
+            }
+            if (!known) list.add(0, m("topic_id", 0, "topic_name", q.startsWith("#") ? q : "#" + q, "count", "创建新话题"));
             return ok(m("topic_list", list));
         });
         b.routes.put("POST api/communityrelease/add_topic", r -> {
@@ -268,6 +274,34 @@ final class SocialRoutes {
             topics.add(t);
             return env(1, "创建成功", m("topic_id", t.id));
         });
+
+        // publishing: the form's hint, the upload token, books to attach, stickers
+        b.routes.put("POST api/communityrelease/community_tip", r -> ok(m("data", m("title", "发布须知",
+                "content", "分享读书心得，请勿发布广告和与读书无关的内容", "button_name", "我知道了"))));
+        b.routes.put("GET qiniu.php", r -> m("upToken", "stand-in-upload-token", "status", "success", "code", "1000", "msg", "获取成功"));
+        // books to attach: 1 the books I listened to, 2 the books I collected, 3 the books I bought
+        b.routes.put("POST api/communityrelease/shop_check", r -> {
+            User u = r.auth();
+            int type = r.num("type");
+            if (type < 1 || type > 3) throw new Fail("参数type错误");
+            List<Object> list = new ArrayList<>();
+            for (int id : type == 1 ? u.history : type == 2 ? u.collected : new ArrayList<Integer>()) list.add(shop(r, b.book(id)));
+            return ok(m("shop_list", list, "empty_img", r.url("empty.png"),
+                    "title", type == 1 ? "还没有听过的书" : type == 2 ? "还没有收藏的书" : "还没有买过的书"));
+        });
+        b.routes.put("POST api/communityrelease/shop_check_search", r -> {
+            r.auth();
+            String q = r.p.getOrDefault("search", "");
+            List<Object> list = new ArrayList<>();
+            for (JsonObject o : b.seedList("books")) if (s(o, "book_name").contains(q)) list.add(shop(r, o));
+            return ok(m("shop_list", list));
+        });
+    }
+
+    Map<String, Object> shop(Req r, JsonObject book) {
+        String price = "";
+        for (JsonObject g : b.seedList("goods")) if (i(g, "book_id") == i(book, "book_id")) price = s(g, "shop_price");
+        return m("book_id", i(book, "book_id"), "book_name", s(book, "book_name"), "image", r.url(s(book, "image")), "shop_price", price);
     }
 
     Post post(int id) {

@@ -1,0 +1,146 @@
+package gjmm.yicaoting.qidu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
+import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
+import gjmm.global.mami.model2.release.activity.ReleaseActivity;
+import gjmm.global.mami.utils.Utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing a post (issue 23): the note form, its topic and book, drafts. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseJobsTest {
+    private HttpServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start();
+        MyApp.getApp().initSDK(); // as WelcomeActivity does once the user has consented
+        StandIn.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        StandIn.stop(server);
+    }
+
+    // 108: the form's topic row opens the topic search; a new name is created and comes back to the form
+    @Test
+    public void newTopicIsCreatedAndAttached() {
+        ReleaseActivity form = form();
+        click(form.findViewById(R.id.rlTopic));
+        Activity search = next(form);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("职场成长");
+        RecyclerView list = search.findViewById(R.id.recycler);
+        View row = Calls.until("new topic row", () -> list.getChildCount() > 1
+                && ScreenDump.visibleTexts(list.getChildAt(1)).contains("创建新话题") ? list.getChildAt(1) : null);
+        click(row);
+        TextView topic = form.findViewById(R.id.tvTopic);
+        Calls.until("topic on the form", () -> "#职场成长".contentEquals(topic.getText()) ? true : null);
+        assertTrue(search.isFinishing());
+    }
+
+    // 109: the form's book row opens the book picker (my footprints, ...); its search finds a book that comes back to the form
+    @Test
+    public void searchedBookIsAttached() {
+        ReleaseActivity form = form();
+        click(form.findViewById(R.id.rlBook));
+        Activity picker = next(form);
+        Calls.until("footprints", () -> ScreenDump.visibleTexts(picker.getWindow().getDecorView()).contains("还没有听过的书") ? true : null);
+        click(picker.findViewById(R.id.iv_search));
+        Activity search = next(picker);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("沟通");
+        RecyclerView list = search.findViewById(R.id.recycler);
+        View row = Calls.until("found", () -> list.getChildCount() == 1
+                && ScreenDump.visibleTexts(list.getChildAt(0)).contains("沟通的艺术") ? list.getChildAt(0) : null);
+        click(row);
+        Calls.until("book on the form", () -> "沟通的艺术".contentEquals(((TextView) form.findViewById(R.id.tvCheckedBook)).getText()) ? true : null);
+    }
+
+    // ---- helpers ----
+
+    /** The note form as the photo editor starts it, with one picture. */
+    private ReleaseActivity form() {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture().getPath());
+        ArrayList<String> ratios = new ArrayList<>();
+        ratios.add("1.0");
+        Intent i = new Intent(context, ReleaseActivity.class).putStringArrayListExtra("paths", paths)
+                .putStringArrayListExtra("ratioList", ratios);
+        return start(ReleaseActivity.class, i);
+    }
+
+    private File picture() {
+        File f = new File(context.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return f;
+    }
+
+    private <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    /** The screen that the given one started, started as Android would. */
+    @SuppressWarnings("unchecked")
+    private Activity next(Activity from) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        try {
+            return start((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view past the app's guards against double taps. */
+    private static void click(View v) {
+        try {
+            for (Class<?> c : new Class<?>[]{Utils.class, Class.forName("gjmm.global.mami.kotlin.CustomExtKt")}) {
+                Field f = c.getDeclaredField("lastClickTime");
+                f.setAccessible(true);
+                f.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(v.performClick());
+    }
+}
