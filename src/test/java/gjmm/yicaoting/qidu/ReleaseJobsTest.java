@@ -31,6 +31,9 @@ import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
 import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
+import gjmm.global.mami.model2.social.model.DiscoverModel;
+import gjmm.global.mami.model2.social.presenter.CollectAndLikePresenter;
+import gjmm.global.mami.model2.social.view.CollectAndLikeView;
 import gjmm.global.mami.utils.Utils;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +58,36 @@ public class ReleaseJobsTest {
     public void tearDown() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         StandIn.stop(server);
+    }
+
+    // 107: a titled note uploads its picture to the photo storage and is published; it shows in my notes
+    @Test
+    public void imageNoteIsPublished() {
+        System.setProperty("http.proxyHost", "127.0.0.1"); // the storage's upload host goes to the stand-in
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        try {
+            ReleaseActivity form = form();
+            ((EditText) form.findViewById(R.id.ed_title)).setText("今天读完了一本书");
+            Calls.until("upload token", () -> {
+                try {
+                    Field f = ReleaseActivity.class.getDeclaredField("uploadToken");
+                    f.setAccessible(true);
+                    return f.get(form);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            click(form.findViewById(R.id.tv_release));
+            Calls.until("published", () -> form.isFinishing() ? true : null);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        Calls calls = new Calls();
+        new CollectAndLikePresenter(context, calls.view(CollectAndLikeView.class)).collectAndLike("", 0, 1);
+        DiscoverModel mine = calls.await("getSuccess");
+        assertEquals("今天读完了一本书", Utils.unicodeToString(mine.data.list.get(0).title));
+        assertTrue(mine.data.list.get(0).images.contains("/media/upload/"));
     }
 
     // 108: the form's topic row opens the topic search; a new name is created and comes back to the form
@@ -82,8 +115,9 @@ public class ReleaseJobsTest {
         Calls.until("footprints", () -> ScreenDump.visibleTexts(picker.getWindow().getDecorView()).contains("还没有听过的书") ? true : null);
         click(picker.findViewById(R.id.iv_search));
         Activity search = next(picker);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("沟通");
         RecyclerView list = search.findViewById(R.id.recycler);
+        Calls.until("all books", () -> list.getChildCount() > 1 ? true : null);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("沟通");
         View row = Calls.until("found", () -> list.getChildCount() == 1
                 && ScreenDump.visibleTexts(list.getChildAt(0)).contains("沟通的艺术") ? list.getChildAt(0) : null);
         click(row);

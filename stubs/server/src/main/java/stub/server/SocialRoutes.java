@@ -14,6 +14,7 @@ import stub.server.BackendStub.User;
 import static stub.server.BackendStub.*;
 
 final class SocialRoutes {
+    static final String UP_TOKEN = "stand-in:" + base64("signature") + ":" + base64("{\"scope\":\"qidu\",\"deadline\":4102444800}");
     static final class Post {
         int id, userId, topicId, bookId;
         String title, content = "", video = "", cover = "", createtime;
@@ -38,6 +39,7 @@ final class SocialRoutes {
     final List<Topic> topics = new ArrayList<>();
     final Set<Integer> closed = new HashSet<>(); // posts closed from the feed (the call carries no user)
     final Map<Integer, LinkedHashSet<Integer>> topicFollows = new HashMap<>(); // user id -> topic ids
+    final Map<String, String> stored = new HashMap<>(); // key in the photo storage -> uploaded file
     int nextId = 100;
 
     SocialRoutes(BackendStub b) {
@@ -127,7 +129,7 @@ final class SocialRoutes {
         b.routes.put("POST api/communityrelease/share", r -> {
             Post p = post(r.num("content_id"));
             User a = b.byId(p.userId);
-            return ok(m("share", m("share_title", p.title, "share_content", s(b.book(p.bookId), "book_name"),
+            return ok(m("share", m("share_title", p.title, "share_content", p.bookId == 0 ? p.content : s(b.book(p.bookId), "book_name"),
                     "share_img", r.url(p.images.isEmpty() ? p.cover : p.images.get(0)), "share_url", "http://" + r.host + "/page/post" + p.id,
                     "user_name", a == null ? "" : a.nickname, "user_photo", a == null ? "" : r.url(a.avatar))));
         });
@@ -278,7 +280,34 @@ final class SocialRoutes {
         // publishing: the form's hint, the upload token, books to attach, stickers
         b.routes.put("POST api/communityrelease/community_tip", r -> ok(m("data", m("title", "发布须知",
                 "content", "分享读书心得，请勿发布广告和与读书无关的内容", "button_name", "我知道了"))));
-        b.routes.put("GET qiniu.php", r -> m("upToken", "stand-in-upload-token", "status", "success", "code", "1000", "msg", "获取成功"));
+        // the upload token in Qiniu's form (access key, signature, policy), which the SDK reads before uploading
+        b.routes.put("GET qiniu.php", r -> m("upToken", UP_TOKEN, "status", "success", "code", "1000", "msg", "获取成功"));
+        // the photo storage's form upload (Qiniu's upload host, reached through the JVM's proxy setting)
+        b.routes.put("POST ", r -> {
+            if (!r.str("token").equals(UP_TOKEN)) throw new Fail("bad token");
+            String key = r.str("key"), file = r.str("file");
+            stored.put(key, file);
+            return m("key", key, "hash", Integer.toHexString(file.hashCode()));
+        });
+        b.routes.put("POST api/communityrelease/add_img_community", r -> {
+            User u = r.auth();
+            Post p = new Post();
+            p.title = r.str("title");
+            p.content = r.p.getOrDefault("content", "");
+            for (String key : r.str("img_path").split(",")) {
+                if (!stored.containsKey(key)) throw new Fail("参数img_path错误");
+                p.images.add(stored.get(key));
+            }
+            String topic = r.p.get("topic_id");
+            p.topicId = topic == null || topic.isEmpty() ? 0 : topic(r.num("topic_id")).id;
+            p.bookId = r.p.getOrDefault("book_id", "0").equals("0") ? 0 : i(b.book(r.num("book_id")), "book_id");
+            p.id = nextId++;
+            p.userId = u.id;
+            p.createtime = java.time.LocalDate.now().toString();
+            posts.put(p.id, p);
+            return env(1, "发布成功", null);
+        });
+
         // books to attach: 1 the books I listened to, 2 the books I collected, 3 the books I bought
         b.routes.put("POST api/communityrelease/shop_check", r -> {
             User u = r.auth();
@@ -302,6 +331,10 @@ final class SocialRoutes {
         String price = "";
         for (JsonObject g : b.seedList("goods")) if (i(g, "book_id") == i(book, "book_id")) price = s(g, "shop_price");
         return m("book_id", i(book, "book_id"), "book_name", s(book, "book_name"), "image", r.url(s(book, "image")), "shop_price", price);
+    }
+
+    static String base64(String s) {
+        return Base64.getUrlEncoder().encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     Post post(int id) {
