@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,10 +28,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.orhanobut.hawk.Hawk;
+
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
 import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
+import gjmm.global.mami.model2.dialog.HintPopup;
+import gjmm.global.mami.model2.release.dialog.SaveHintPopup;
+import gjmm.global.mami.model2.social.activity.MyDraftActivity;
 import gjmm.global.mami.model2.social.model.DiscoverModel;
 import gjmm.global.mami.model2.social.presenter.CollectAndLikePresenter;
 import gjmm.global.mami.model2.social.view.CollectAndLikeView;
@@ -124,6 +130,25 @@ public class ReleaseJobsTest {
         Calls.until("book on the form", () -> "沟通的艺术".contentEquals(((TextView) form.findViewById(R.id.tvCheckedBook)).getText()) ? true : null);
     }
 
+    // 110: the draft button saves the note; my drafts list it, reopen it in the form, and delete it
+    @Test
+    public void draftIsSavedReopenedAndDeleted() {
+        ReleaseActivity form = form();
+        ((EditText) form.findViewById(R.id.ed_title)).setText("没写完的笔记");
+        click(form.findViewById(R.id.tv_draft));
+        click(Calls.until("save popup", () -> popup(form.getWindow().getDecorView(), SaveHintPopup.class)).findViewById(R.id.tv_ok));
+        assertEquals(1, ((List<?>) Hawk.get("DraftList")).size());
+        Activity drafts = start(MyDraftActivity.class, new Intent(context, MyDraftActivity.class));
+        RecyclerView list = drafts.findViewById(R.id.recycler);
+        View item = Calls.until("draft", () -> list.getChildCount() == 1 ? list.getChildAt(0) : null);
+        click(item);
+        Activity reopened = next(drafts);
+        assertEquals("没写完的笔记", ((EditText) reopened.findViewById(R.id.ed_title)).getText().toString());
+        click(item.findViewById(R.id.iv_delete));
+        click(Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class)).findViewById(R.id.tv_ok));
+        assertTrue(((List<?>) Hawk.get("DraftList")).isEmpty());
+    }
+
     // ---- helpers ----
 
     /** The note form as the photo editor starts it, with one picture. */
@@ -162,6 +187,16 @@ public class ReleaseJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The shown popup of the given type (the popups are views over the screen). */
+    private static View popup(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = popup(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps a view past the app's guards against double taps. */
