@@ -1,9 +1,17 @@
 package gjmm.yicaoting.qidu;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +41,8 @@ import com.orhanobut.hawk.Hawk;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
 import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
+import gjmm.global.mami.model2.release.activity.NewEditPhotoActivity;
+import gjmm.global.mami.model2.release.activity.NewReleaseHomeActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
 import gjmm.global.mami.model2.dialog.HintPopup;
 import gjmm.global.mami.model2.release.dialog.SaveHintPopup;
@@ -64,6 +74,34 @@ public class ReleaseJobsTest {
     public void tearDown() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
         StandIn.stop(server);
+    }
+
+    // 105: the album lists the pictures of the MediaStore; the one ticked goes on to the photo editor
+    @Test
+    public void albumPhotoIsPickedForEditing() {
+        shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        File picture = picture();
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, picture.getPath());
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
+        v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+        v.put(MediaStore.MediaColumns.BUCKET_ID, 7L);
+        v.put(MediaStore.MediaColumns.WIDTH, 40);
+        v.put(MediaStore.MediaColumns.HEIGHT, 40);
+        v.put(MediaStore.MediaColumns.SIZE, picture.length());
+        v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), v);
+        Activity home = start(NewReleaseHomeActivity.class, new Intent(context, NewReleaseHomeActivity.class).putExtra("picSize", 9));
+        RecyclerView grid = home.findViewById(R.id.recycler);
+        View cell = Calls.until("album", () -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
+        click(cell.findViewById(R.id.rl_check));
+        assertEquals("完成(1)", ((TextView) home.findViewById(R.id.tv_ok)).getText().toString());
+        click(home.findViewById(R.id.tv_ok));
+        Intent editor = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewEditPhotoActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(List.of("content://media/external/images/media/1"), editor.getStringArrayListExtra("selectList"));
     }
 
     // 107: a titled note uploads its picture to the photo storage and is published; it shows in my notes
@@ -186,6 +224,49 @@ public class ReleaseJobsTest {
             return start((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The MediaStore as an in-memory table: rows inserted, all rows queried with the asked columns. */
+    public static class Media extends ContentProvider {
+        private final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            values.put(MediaStore.MediaColumns._ID, rows.size() + 1L);
+            rows.add(values);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                c.addRow(values);
+            }
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
