@@ -11,12 +11,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,6 +47,8 @@ import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
 import gjmm.global.mami.model2.release.activity.NewEditPhotoActivity;
 import gjmm.global.mami.model2.release.activity.NewReleaseHomeActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
+import gjmm.global.mami.model2.release.dialog.TagPopup;
+import gjmm.global.mami.model2.release.fragment.EditPhotoFragment;
 import gjmm.global.mami.model2.dialog.HintPopup;
 import gjmm.global.mami.model2.release.dialog.SaveHintPopup;
 import gjmm.global.mami.model2.social.activity.MyDraftActivity;
@@ -81,18 +86,7 @@ public class ReleaseJobsTest {
     public void albumPhotoIsPickedForEditing() {
         shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        File picture = picture();
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.MediaColumns.DATA, picture.getPath());
-        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-        v.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
-        v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
-        v.put(MediaStore.MediaColumns.BUCKET_ID, 7L);
-        v.put(MediaStore.MediaColumns.WIDTH, 40);
-        v.put(MediaStore.MediaColumns.HEIGHT, 40);
-        v.put(MediaStore.MediaColumns.SIZE, picture.length());
-        v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-        context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), v);
+        media(picture());
         Activity home = start(NewReleaseHomeActivity.class, new Intent(context, NewReleaseHomeActivity.class).putExtra("picSize", 9));
         RecyclerView grid = home.findViewById(R.id.recycler);
         View cell = Calls.until("album", () -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
@@ -102,6 +96,29 @@ public class ReleaseJobsTest {
         Intent editor = shadowOf(home).getNextStartedActivity();
         assertEquals(NewEditPhotoActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(List.of("content://media/external/images/media/1"), editor.getStringArrayListExtra("selectList"));
+    }
+
+    // 106: the photo editor's stickers come from the stand-in; a sticker on the photo is saved into it for the note form
+    @Test
+    public void stickerIsAddedAndPhotoGoesToTheForm() {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Uri photo = media(picture());
+        ArrayList<String> selected = new ArrayList<>(List.of(photo.toString()));
+        Activity editor = start(NewEditPhotoActivity.class, new Intent(context, NewEditPhotoActivity.class).putStringArrayListExtra("selectList", selected));
+        click(editor.findViewById(R.id.ll_tags));
+        View sticker = Calls.until("stickers", () -> {
+            View p = popup(editor.getWindow().getDecorView(), TagPopup.class);
+            RecyclerView list = p == null ? null : p.findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() == 3 ? list.getChildAt(0) : null;
+        });
+        click(sticker);
+        Calls.until("sticker on the photo", () -> ((EditPhotoFragment) ((FragmentActivity) editor).getSupportFragmentManager()
+                .getFragments().get(0)).isEdit ? true : null);
+        click(editor.findViewById(R.id.tv_next));
+        Intent form = Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity());
+        assertEquals(ReleaseActivity.class.getName(), form.getComponent().getClassName());
+        String saved = form.getStringArrayListExtra("paths").get(0);
+        assertTrue(saved, !saved.equals(photo.toString()) && new File(saved).exists());
     }
 
     // 107: a titled note uploads its picture to the photo storage and is published; it shows in my notes
@@ -227,6 +244,21 @@ public class ReleaseJobsTest {
         }
     }
 
+    /** A picture put into the MediaStore, as a camera would. */
+    private Uri media(File picture) {
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DATA, picture.getPath());
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, picture.getName());
+        v.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+        v.put(MediaStore.MediaColumns.BUCKET_ID, 7L);
+        v.put(MediaStore.MediaColumns.WIDTH, 40);
+        v.put(MediaStore.MediaColumns.HEIGHT, 40);
+        v.put(MediaStore.MediaColumns.SIZE, picture.length());
+        v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        return context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), v);
+    }
+
     /** The MediaStore as an in-memory table: rows inserted, all rows queried with the asked columns. */
     public static class Media extends ContentProvider {
         private final List<ContentValues> rows = new ArrayList<>();
@@ -250,13 +282,19 @@ public class ReleaseJobsTest {
         }
 
         @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File f = new File(rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.MediaColumns.DATA));
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
         public boolean onCreate() {
             return true;
         }
 
         @Override
         public String getType(Uri uri) {
-            return null;
+            return "image/png";
         }
 
         @Override

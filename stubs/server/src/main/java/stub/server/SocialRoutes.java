@@ -308,6 +308,17 @@ final class SocialRoutes {
             return env(1, "发布成功", null);
         });
 
+        // stickers for photos (type 1 recent, 2 mine, 3 default): the same set here
+        b.routes.put("POST api/communityrelease/get_stickers", r -> {
+            int type = r.num("type");
+            if (type < 1 || type > 3) throw new Fail("参数type错误");
+            List<Object> list = new ArrayList<>();
+            for (int n = 1; n <= 3; n++)
+                list.add(m("stickers_id", String.valueOf(n), "stickers_type", "1", "stickers_url", r.url("sticker" + n + ".png"),
+                        "stickers_version", "1", "sort_order", n));
+            return ok(m("stickers_list", list));
+        });
+
         // books to attach: 1 the books I listened to, 2 the books I collected, 3 the books I bought
         b.routes.put("POST api/communityrelease/shop_check", r -> {
             User u = r.auth();
