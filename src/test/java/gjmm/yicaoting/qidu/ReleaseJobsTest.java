@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,6 +45,7 @@ import com.orhanobut.hawk.Hawk;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
 import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
+import gjmm.global.mami.model2.release.activity.MusicLibActivity;
 import gjmm.global.mami.model2.release.activity.NewEditPhotoActivity;
 import gjmm.global.mami.model2.release.activity.NewReleaseHomeActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
@@ -202,6 +204,22 @@ public class ReleaseJobsTest {
         click(item.findViewById(R.id.iv_delete));
         click(Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class)).findViewById(R.id.tv_ok));
         assertTrue(((List<?>) Hawk.get("DraftList")).isEmpty());
+    }
+
+    // 112: the music library lists the stand-in's tracks by type; a tapped track is downloaded and can be used
+    @Test
+    public void musicTrackIsDownloadedAndUsed() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0)); // the tracks are 2 s
+        Activity music = start(MusicLibActivity.class, new Intent(context, MusicLibActivity.class));
+        RecyclerView list = music.findViewById(R.id.recycler);
+        Calls.until("library", () -> list.getChildCount() == 5 ? true : null);
+        assertEquals(List.of("轻音乐", "清晨", "00:02", "夜读", "00:02", "钢琴", "小步舞曲", "00:02"),
+                ScreenDump.visibleTexts(list).stream().filter(t -> !t.equals("更多") && !t.equals("使用")).collect(java.util.stream.Collectors.toList()));
+        click(list.getChildAt(1));
+        File track = new File(music.getExternalFilesDir("music"), "music1.wav");
+        Calls.until("download", () -> track.length() > 44 ? true : null);
+        click(Calls.until("use", () -> { View use = list.getChildAt(1).findViewById(R.id.tv_use); return use.isShown() ? use : null; }));
+        assertTrue(music.isFinishing());
     }
 
     // ---- helpers ----

@@ -319,6 +319,27 @@ final class SocialRoutes {
             return ok(m("stickers_list", list));
         });
 
+        // background music by type (the tracks are the stand-in's own two-second tones)
+        b.routes.put("POST api/communityrelease/get_audio_outer", r -> {
+            List<Object> types = new ArrayList<>();
+            for (JsonObject t : b.seedList("music")) {
+                List<Object> tracks = music(r, t);
+                types.add(m("type_id", s(t, "type_id"), "type_name", s(t, "type_name"), "is_more", 1,
+                        "audio_list", tracks.subList(0, Math.min(2, tracks.size()))));
+            }
+            return ok(m("audio_library", types));
+        });
+        b.routes.put("POST api/communityrelease/get_audio_bytype", r -> {
+            if (!"type_audio".equals(r.p.get("act"))) throw new Fail("参数act错误");
+            String type = r.str("type_id");
+            for (JsonObject t : b.seedList("music")) {
+                if (!s(t, "type_id").equals(type)) continue;
+                List<Object> tracks = music(r, t);
+                return ok(m("page_count", pageCount(tracks), "audio_list", BackendStub.page(tracks, r.page())));
+            }
+            throw new Fail("参数type_id错误");
+        });
+
         // books to attach: 1 the books I listened to, 2 the books I collected, 3 the books I bought
         b.routes.put("POST api/communityrelease/shop_check", r -> {
             User u = r.auth();
@@ -342,6 +363,16 @@ final class SocialRoutes {
         String price = "";
         for (JsonObject g : b.seedList("goods")) if (i(g, "book_id") == i(book, "book_id")) price = s(g, "shop_price");
         return m("book_id", i(book, "book_id"), "book_name", s(book, "book_name"), "image", r.url(s(book, "image")), "shop_price", price);
+    }
+
+    List<Object> music(Req r, JsonObject type) {
+        List<Object> tracks = new ArrayList<>();
+        for (JsonElement e : type.getAsJsonArray("audio")) {
+            JsonObject a = e.getAsJsonObject();
+            tracks.add(m("audio_id", s(a, "audio_id"), "audio_name", s(a, "audio_name"), "audio_url", r.url(s(a, "file")),
+                    "file_name", s(a, "file"), "audio_icon", r.url("music.png"), "audio_length", 2, "audio_time", "00:02"));
+        }
+        return tracks;
     }
 
     static String base64(String s) {
