@@ -49,6 +49,9 @@ import gjmm.global.mami.model2.release.activity.MusicLibActivity;
 import gjmm.global.mami.model2.release.activity.NewEditPhotoActivity;
 import gjmm.global.mami.model2.release.activity.NewReleaseHomeActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
+import gjmm.global.mami.model2.release.activity.ReleaseVideoActivity;
+import gjmm.global.mami.model2.release.model.DraftModel;
+import gjmm.global.mami.model2.release.model.VideoDraftModel;
 import gjmm.global.mami.model2.release.dialog.TagPopup;
 import gjmm.global.mami.model2.release.fragment.EditPhotoFragment;
 import gjmm.global.mami.model2.dialog.HintPopup;
@@ -56,7 +59,9 @@ import gjmm.global.mami.model2.release.dialog.SaveHintPopup;
 import gjmm.global.mami.model2.social.activity.MyDraftActivity;
 import gjmm.global.mami.model2.social.model.DiscoverModel;
 import gjmm.global.mami.model2.social.presenter.CollectAndLikePresenter;
+import gjmm.global.mami.model2.social.presenter.RecommendPresenter;
 import gjmm.global.mami.model2.social.view.CollectAndLikeView;
+import gjmm.global.mami.model2.social.view.RecommendView;
 import gjmm.global.mami.utils.Utils;
 
 import static org.junit.Assert.assertEquals;
@@ -204,6 +209,47 @@ public class ReleaseJobsTest {
         click(item.findViewById(R.id.iv_delete));
         click(Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class)).findViewById(R.id.tv_ok));
         assertTrue(((List<?>) Hawk.get("DraftList")).isEmpty());
+    }
+
+    // 111: a video draft reopens in the video form, whose video goes up to the photo storage and is published
+    @Test
+    public void videoNoteIsPublished() throws Exception {
+        File video = new File(context.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[2048]);
+        DraftModel draft = new DraftModel();
+        draft.videoDraftModel = new VideoDraftModel();
+        draft.videoDraftModel.filePath = video.getPath();
+        draft.title = "一段读书视频";
+        draft.timestamp = System.currentTimeMillis();
+        Hawk.put("DraftList", new ArrayList<>(List.of(draft)));
+        System.setProperty("http.proxyHost", "127.0.0.1"); // the storage's upload host goes to the stand-in
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        try {
+            Activity drafts = start(MyDraftActivity.class, new Intent(context, MyDraftActivity.class));
+            RecyclerView list = drafts.findViewById(R.id.recycler);
+            click(Calls.until("draft", () -> list.getChildCount() == 1 ? list.getChildAt(0) : null));
+            Activity form = next(drafts);
+            assertEquals(ReleaseVideoActivity.class, form.getClass());
+            Calls.until("upload token", () -> {
+                try {
+                    Field f = ReleaseVideoActivity.class.getDeclaredField("uploadToken");
+                    f.setAccessible(true);
+                    return f.get(form);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            click(form.findViewById(R.id.tv_release));
+            Calls.until("published", () -> form.isFinishing() ? true : null);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        Calls calls = new Calls();
+        new RecommendPresenter(context, calls.view(RecommendView.class)).getRecommendModel(1, 2);
+        DiscoverModel videos = calls.await("getSuccess");
+        assertEquals("一段读书视频", Utils.unicodeToString(videos.data.list.get(0).title));
+        assertTrue(videos.data.list.get(0).video.contains("/media/upload/"));
     }
 
     // 112: the music library lists the stand-in's tracks by type; a tapped track is downloaded and can be used

@@ -308,6 +308,26 @@ final class SocialRoutes {
             return env(1, "发布成功", null);
         });
 
+        // a video note: the uploaded video; its cover is the stand-in's placeholder picture
+        b.routes.put("POST api/communityrelease/add_video_community", r -> {
+            User u = r.auth();
+            Post p = new Post();
+            p.title = r.str("title");
+            p.content = r.p.getOrDefault("content", "");
+            String key = r.str("video_path");
+            if (!stored.containsKey(key)) throw new Fail("参数video_path错误");
+            p.video = stored.get(key);
+            String topic = r.p.get("topic_id");
+            p.topicId = topic == null || topic.isEmpty() ? 0 : topic(r.num("topic_id")).id;
+            p.bookId = r.p.getOrDefault("book_id", "0").equals("0") ? 0 : i(b.book(r.num("book_id")), "book_id");
+            p.id = nextId++;
+            p.cover = "cover" + p.id + ".png";
+            p.userId = u.id;
+            p.createtime = java.time.LocalDate.now().toString();
+            posts.put(p.id, p);
+            return env(1, "发布成功", null);
+        });
+
         // stickers for photos (type 1 recent, 2 mine, 3 default): the same set here
         b.routes.put("POST api/communityrelease/get_stickers", r -> {
             int type = r.num("type");
