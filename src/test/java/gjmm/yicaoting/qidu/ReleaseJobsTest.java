@@ -42,7 +42,14 @@ import java.util.List;
 
 import com.orhanobut.hawk.Hawk;
 
+import gjmm.global.comodule.utils.PreferenceUtils;
+import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.kotlin.topic.AddTopicBean;
+import gjmm.global.mami.kotlin.topic.CheckBookModel;
+import gjmm.global.mami.kotlin.topic.Topic;
+import gjmm.global.mami.kotlin.topic.TopicPresenter;
+import gjmm.global.mami.kotlin.topic.TopicView;
 import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
 import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
 import gjmm.global.mami.model2.release.activity.MusicLibActivity;
@@ -51,6 +58,8 @@ import gjmm.global.mami.model2.release.activity.NewReleaseHomeActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseActivity;
 import gjmm.global.mami.model2.release.activity.ReleaseVideoActivity;
 import gjmm.global.mami.model2.release.model.DraftModel;
+import gjmm.global.mami.model2.release.presenter.ReleaseNotePresenter;
+import gjmm.global.mami.model2.release.view.ReleaseNoteView;
 import gjmm.global.mami.model2.release.model.VideoDraftModel;
 import gjmm.global.mami.model2.release.dialog.TagPopup;
 import gjmm.global.mami.model2.release.fragment.EditPhotoFragment;
@@ -266,6 +275,22 @@ public class ReleaseJobsTest {
         Calls.until("download", () -> track.length() > 44 ? true : null);
         click(Calls.until("use", () -> { View use = list.getChildAt(1).findViewById(R.id.tv_use); return use.isShown() ? use : null; }));
         assertTrue(music.isFinishing());
+    }
+
+    // rules: a topic name is created once; a note needs photos the storage holds; the book picker
+    // needs a login
+    @Test
+    public void publishingRules() {
+        Calls calls = new Calls();
+        TopicPresenter topics = new TopicPresenter(context, calls.view(TopicView.class));
+        topics.addTopic(new Topic("", 0, "#我的读书笔记"));
+        assertEquals("话题已存在", ((AddTopicBean) calls.await("addSuccess")).getMsg());
+        String token = PreferenceUtils.getString(context, "TOKEN");
+        new ReleaseNotePresenter(context, calls.view(ReleaseNoteView.class)).releaseNote(token, "t", "", "1.0", "yct_img/none.png",
+                "", "", "", "", "", "", 0, 0, "", "", "", "", 0);
+        assertEquals("参数img_path错误", ((BaseModel) calls.await("releaseSuccess")).msg);
+        topics.checkBook("", 1);
+        assertEquals("请先登录", ((CheckBookModel) calls.await("checkBook")).getMsg());
     }
 
     // ---- helpers ----
