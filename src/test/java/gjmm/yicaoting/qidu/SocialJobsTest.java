@@ -153,6 +153,17 @@ public class SocialJobsTest {
         assertEquals(0, detailsModel(1).data.like_count);
     }
 
+    // 99 from 103: a like in the details leaves my profile's empty notes tab whole
+    @Test
+    public void likeLeavesEmptyListsWhole() {
+        StandIn.signIn("13800000001");
+        Activity me = start(UserActivity.class, new Intent(context, UserActivity.class).putExtra("user_id", ""));
+        Calls.until("empty notes", () -> ScreenDump.visibleTexts(me.getWindow().getDecorView()).contains("还没有笔记") ? true : null);
+        ImageDetailsActivity a = details(1);
+        click(a.findViewById(R.id.rl_bottom).findViewById(R.id.ll_like));
+        until(a.findViewById(R.id.rl_bottom), R.id.tv_like, "已赞");
+    }
+
     // 100: comment, reply, copy and delete through the comment dialog and the comment popup
     @Test
     public void commentReplyCopyAndDelete() {

@@ -142,9 +142,10 @@ public class CollectAndLikeFragment extends BaseFragment implements CollectAndLi
     public void liveDataBus() {
         super.liveDataBus();
         LiveDataBus.get().with("RecommendLikeEvent", RecommendLikeEvent.class).observe(this, recommendLikeEvent -> {
-            // Guards against a stale position: the update applies only if the item there still has
-            // the same condition_id.
-            if (recommendLikeEvent.condition_id == adapter.getItemData(recommendLikeEvent.position).condition_id) {
+            // Guards against a stale position: the update applies only if this list has an item
+            // there and it still has the same condition_id.
+            if (recommendLikeEvent.position < adapter.getItemCount()
+                    && recommendLikeEvent.condition_id == adapter.getItemData(recommendLikeEvent.position).condition_id) {
                 adapter.getItemData(recommendLikeEvent.position).like_number = recommendLikeEvent.supports;
                 adapter.getItemData(recommendLikeEvent.position).is_like = recommendLikeEvent.is_supported;
                 adapter.notifyItemChanged(recommendLikeEvent.position);

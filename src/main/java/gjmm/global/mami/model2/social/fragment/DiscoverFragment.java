@@ -75,8 +75,9 @@ public class DiscoverFragment extends BaseFragment implements RecommendView {
             }
         });
         LiveDataBus.get().with("RecommendLikeEvent", RecommendLikeEvent.class).observe(this, recommendLikeEvent -> {
-            // Same stale-position guard: only an item with a matching condition_id is updated.
-            if (recommendLikeEvent.condition_id == adapter.getItemData(recommendLikeEvent.position).condition_id) {
+            // Same stale-position guard: only an item there with a matching condition_id is updated.
+            if (recommendLikeEvent.position < adapter.getItemCount()
+                    && recommendLikeEvent.condition_id == adapter.getItemData(recommendLikeEvent.position).condition_id) {
                 adapter.getItemData(recommendLikeEvent.position).like_number = recommendLikeEvent.supports;
                 adapter.getItemData(recommendLikeEvent.position).is_like = recommendLikeEvent.is_supported;
                 adapter.notifyItemChanged(recommendLikeEvent.position);
