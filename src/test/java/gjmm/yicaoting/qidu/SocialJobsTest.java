@@ -121,6 +121,11 @@ public class SocialJobsTest {
         Calls.until("video details", () -> ScreenDump.visibleTexts(root).containsAll(List.of("@读书会", "#我的读书笔记", "沟通的艺术")) ? true : null);
         click(root.findViewById(R.id.ivAttention));
         Calls.until("follow", () -> "关注成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
+        click(root.findViewById(R.id.ivComment)); // no comments yet: the comment dialog opens
+        send("一分钟就懂了");
+        until(root, R.id.tvCommentNum, "1");
+        click(root.findViewById(R.id.ivComment)); // now the comment list opens
+        Calls.until("comment list", () -> ScreenDump.visibleTexts(a.getWindow().getDecorView()).contains("一分钟就懂了") ? true : null);
     }
 
     // 98: a card opens the post's details with the extras the card passes; topic and book lead on
