@@ -52,6 +52,7 @@ import gjmm.global.mami.kotlin.topic.TopicPresenter;
 import gjmm.global.mami.kotlin.topic.TopicView;
 import gjmm.global.mami.kotlin.topic.TopicSearchActivity;
 import gjmm.global.mami.kotlin.topic.TopicSlelctBookActivity;
+import gjmm.global.mami.model2.release.activity.CropPhotoActivity;
 import gjmm.global.mami.model2.release.activity.MusicLibActivity;
 import gjmm.global.mami.model2.release.activity.NewEditPhotoActivity;
 import gjmm.global.mami.model2.release.activity.NewReleaseHomeActivity;
@@ -114,13 +115,17 @@ public class ReleaseJobsTest {
         assertEquals(List.of("content://media/external/images/media/1"), editor.getStringArrayListExtra("selectList"));
     }
 
-    // 106: the photo editor's stickers come from the stand-in; a sticker on the photo is saved into it for the note form
+    // 106: the photo editor crops the shown photo in the crop screen; its stickers come from the stand-in; a sticker on the photo is saved into it for the note form
     @Test
     public void stickerIsAddedAndPhotoGoesToTheForm() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Uri photo = media(picture());
         ArrayList<String> selected = new ArrayList<>(List.of(photo.toString()));
         Activity editor = start(NewEditPhotoActivity.class, new Intent(context, NewEditPhotoActivity.class).putStringArrayListExtra("selectList", selected));
+        click(editor.findViewById(R.id.ll_tailor));
+        Intent crop = shadowOf(editor).getNextStartedActivity();
+        assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(photo.toString(), crop.getStringExtra("path"));
         click(editor.findViewById(R.id.ll_tags));
         View sticker = Calls.until("stickers", () -> {
             View p = popup(editor.getWindow().getDecorView(), TagPopup.class);
