@@ -611,6 +611,7 @@ public class BackendStub {
         new HomeRoutes(this);
         new PlayerRoutes(this);
         new OrderRoutes(this);
+        new SocialRoutes(this);
     }
 
     /** A new token for the user, with the fields that the login models read. */
