@@ -543,7 +543,7 @@ public class BackendStub {
             Map<String, Object> info = goodsItem(r, g, u);
             info.putAll(m("is_collect", info.remove("default_collect"), "book_number", i(g, "stock"), "images", List.of(r.url(s(b, "image"))),
                     "shuffling_images2", List.of(r.url(s(b, "image"))), "properties", List.of(m("name", "作者", "value", s(b, "author")),
-                            m("name", "出版社", "value", s(b, "press"))), "is_sold", i(g, "stock") > 0 ? 0 : 1, "is_optional", 0));
+                            m("name", "出版社", "value", s(b, "press"))), "is_sold", i(g, "stock") > 0 ? 1 : 0, "is_optional", 0));
             List<Object> more = new ArrayList<>();
             for (JsonObject o : seedList("goods")) if (i(o, "book_id") != id) more.add(goodsItem(r, o, u));
             return ok(m("book_info", info, "bonus_list", new ArrayList<>(), "more", more));
@@ -556,7 +556,9 @@ public class BackendStub {
             return env(1, "收藏成功", null);
         });
         routes.put("POST api/shop/Shoplist/goods_collection_del", r -> {
-            if (!r.auth().goodsCollected.remove(r.num("book_id"))) throw new Fail("未收藏该商品");
+            User u = r.auth();
+            for (String id : r.str("book_id").split(",")) // the favourites screen removes several: "1,2"
+                if (!u.goodsCollected.remove(Integer.valueOf(id.trim()))) throw new Fail("未收藏该商品");
             return env(1, "已取消收藏", null);
         });
         routes.put("POST api/order/shopping_cart", r -> {
@@ -603,7 +605,7 @@ public class BackendStub {
             User u = r.auth();
             if (!u.cart.values().removeIf(v -> v[1] == 1)) throw new Fail("没有选中的商品");
             return env(1, "已删除", null);
-        });
+        });        new ShopRoutes(this);
     }
 
     int cartCount(User u) {
