@@ -208,7 +208,7 @@ public class ShopJobsTest {
         return Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
     }
 
-    private static <A extends Activity> A start(Intent intent, Class<A> type) {
+    static <A extends Activity> A start(Intent intent, Class<A> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -246,7 +246,7 @@ public class ShopJobsTest {
     }
 
     /** The screen's texts once the given one shows. */
-    private static List<String> shows(Activity a, String text) {
+    static List<String> shows(Activity a, String text) {
         View root = a.getWindow().getDecorView();
         try {
             return Calls.until(text, () -> ScreenDump.visibleTexts(root).contains(text) ? ScreenDump.visibleTexts(root) : null);

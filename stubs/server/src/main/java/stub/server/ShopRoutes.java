@@ -20,6 +20,23 @@ final class ShopRoutes {
     final Map<Integer, Set<Integer>> coupons = new HashMap<>(); // user -> claimed coupon type ids
     final Map<Integer, String> invitedBy = new HashMap<>(); // user -> invite code entered
     final Map<Integer, List<String>> records = new HashMap<>(); // user -> "type:keyword:type_id"
+    final Map<Integer, Sale> sales = new LinkedHashMap<>(); // by back_id, the id of the order line it is for
+    final List<Evaluation> evaluations = new ArrayList<>();
+
+    /** An after-sale request; status 1 in hand, 2 done. */
+    static final class Sale {
+        int backId, typeId, number, status = 1;
+        String reason, amount, desc, createtime;
+        final List<Map<String, Object>> messages = new ArrayList<>();
+    }
+
+    static final class Evaluation {
+        int userId, bookId, orderId, backId, rating;
+        long createtime;
+        String text;
+        List<String> images;
+        Evaluation append;
+    }
 
     ShopRoutes(BackendStub b) {
         this.b = b;
@@ -180,8 +197,285 @@ final class ShopRoutes {
             List<Object> bonus = new ArrayList<>();
             for (JsonElement e : shop.getAsJsonArray("coupons")) bonus.add(e);
             data.put("bonus_list", bonus);
+            List<Object> said = new ArrayList<>();
+            for (Evaluation e : evaluationsOf(id)) if (said.size() < 2) said.add(evaluation(r, e));
+            data.put("evaluatio", m("evaluation_count", evaluationsOf(id).size(), "list", said));
             return answer;
         });
+
+        // upload token for photos (Qiniu form uploads)
+        b.routes.put("GET qiniu.php", r -> m("upToken", "stand-in-upload-token", "status", "success", "code", "1000", "msg", "获取成功"));
+
+        afterSales();
+        evaluations();
+    }
+
+    // ---- after-sale: for the lines of the user's finished orders (seed finished_orders) ----
+
+    static final String[] REASONS = {"商品破损", "商品与描述不符", "发错商品", "不想要了"};
+
+    void afterSales() {
+        for (JsonElement e : b.seed.getAsJsonArray("finished_after_sales")) {
+            JsonObject o = e.getAsJsonObject();
+            Sale sale = new Sale();
+            sale.backId = i(o, "back_id");
+            sale.typeId = i(o, "type_id");
+            sale.number = i(line(sale.backId), "number");
+            sale.reason = s(o, "reason");
+            sale.amount = s(o, "sub_amount");
+            sale.desc = s(o, "desc");
+            sale.createtime = s(o, "createtime");
+            sale.status = 2;
+            sale.messages.add(message("买家", 1, "发起了退款申请：" + sale.desc, List.of(), sale.createtime));
+            sale.messages.add(0, message("商家", 2, s(o, "result"), List.of(), s(o, "done_time")));
+            sales.put(sale.backId, sale);
+        }
+        // status 0: the lines that can have a request; 1: requests in hand; 2: requests done
+        b.routes.put("POST api/Ordersales/list", r -> {
+            User u = r.auth();
+            int status = r.num("status");
+            if (status < 0 || status > 2) throw new Fail("参数status错误");
+            List<Object> list = new ArrayList<>();
+            for (JsonObject o : orders(u)) {
+                for (JsonElement g : o.getAsJsonArray("goods")) {
+                    JsonObject l = g.getAsJsonObject();
+                    Sale sale = sales.get(i(l, "back_id"));
+                    if (status == 0 ? sale != null : sale == null || sale.status != status) continue;
+                    Map<String, Object> row = lineItem(r, o, l);
+                    row.putAll(m("goods_number", "x" + (sale == null ? i(l, "number") : sale.number),
+                            "status", String.valueOf(status), "status_text", status == 0 ? "" : status == 1 ? "处理中" : "已完成",
+                            "button", status == 0 ? List.of(button(10, "申请售后")) : status == 1 ? List.of(button(13, "查看详情"))
+                                    : List.of(button(13, "查看详情"), button(14, "删除记录"))));
+                    list.add(row);
+                }
+            }
+            return ok(m("pagecount", pageCount(list), "empty_img", list.isEmpty() ? r.url("empty.png") : "",
+                    "title", "暂无售后记录", "sale_list", page(list, r.page())));
+        });
+        b.routes.put("POST api/Ordersales/sale_type", r -> {
+            int id = r.num("back_id");
+            JsonObject l = line(id), bk = b.book(i(l, "book_id"));
+            return ok(m("goods_list", m("back_id", id, "goods_name", s(bk, "book_name"), "goods_number", i(l, "number"),
+                    "goods_numbers", "x" + i(l, "number"), "goods_price", "￥" + s(l, "price"), "image", r.url(s(bk, "image"))),
+                    "reason", List.of(REASONS), "type", List.of(
+                            m("type_id", 1, "name", "仅退款", "title", "我要退款（无需退货）", "desc", "没收到货，或与卖家协商同意不用退货只退款",
+                                    "img", r.url("refund.png"), "arrow_img", ""),
+                            m("type_id", 2, "name", "退货退款", "title", "我要退货退款", "desc", "已收到货，需要退还收到的货物",
+                                    "img", r.url("return.png"), "arrow_img", ""))));
+        });
+        // goods_number 0 (or a refund only) takes the whole line
+        b.routes.put("POST api/Ordersales/sale_list", r -> {
+            User u = r.auth();
+            int id = r.num("back_id"), type = r.num("type_id");
+            JsonObject l = myLine(u, id);
+            if (type != 1 && type != 2) throw new Fail("参数type_id错误");
+            int total = i(l, "number"), n = r.p.getOrDefault("goods_number", "0").equals("0") || type == 1 ? total : r.num("goods_number");
+            if (n < 1 || n > total) throw new Fail("参数goods_number错误");
+            String most = amount(l, n);
+            return ok(m("back_id", id, "goods_number", n, "total_goods_number", total, "refund_amount", most,
+                    "refund_amounts", most, "refund_text", "最多可退￥" + most));
+        });
+        b.routes.put("POST api/Ordersales/sale_submit", r -> {
+            User u = r.auth();
+            int id = r.num("back_id"), type = r.num("type_id");
+            JsonObject l = myLine(u, id);
+            if (sales.containsKey(id)) throw new Fail("该商品已申请售后");
+            if (type != 1 && type != 2) throw new Fail("参数type_id错误");
+            if (!List.of(REASONS).contains(r.str("reason"))) throw new Fail("参数reason错误");
+            int n = type == 1 || r.num("sub_goods_number") == 0 ? i(l, "number") : r.num("sub_goods_number");
+            if (n < 1 || n > i(l, "number")) throw new Fail("参数sub_goods_number错误");
+            double amount;
+            try {
+                amount = Double.parseDouble(r.str("sub_amount"));
+            } catch (NumberFormatException e) {
+                throw new Fail("参数sub_amount错误");
+            }
+            if (amount <= 0 || amount > Double.parseDouble(amount(l, n))) throw new Fail("退款金额超出可退金额");
+            Sale sale = new Sale();
+            sale.backId = id;
+            sale.typeId = type;
+            sale.number = n;
+            sale.reason = r.str("reason");
+            sale.amount = String.format("%.2f", amount);
+            sale.desc = r.str("desc");
+            sale.createtime = now();
+            sale.messages.add(message(u.nickname, 1, (type == 1 ? "发起了仅退款申请：" : "发起了退货退款申请：") + sale.desc, images(r), sale.createtime));
+            sales.put(id, sale);
+            return env(1, "提交成功，请等待商家处理", null);
+        });
+        b.routes.put("POST api/Ordersales/sale_info", r -> {
+            User u = r.auth();
+            Sale sale = mySale(u, r.num("back_id"));
+            JsonObject l = line(sale.backId), bk = b.book(i(l, "book_id"));
+            return ok(m("desc", sale.status == 1 ? "您的申请已提交，等待商家处理" : "售后已完成",
+                    "negotiation_list", sale.messages, "button", sale.status == 1 ? List.of(button(15, "回复留言")) : List.of(button(14, "删除记录")),
+                    "refund_list", m("back_id", String.valueOf(sale.backId), "book_name", s(bk, "book_name"), "createtime", sale.createtime,
+                            "image", r.url(s(bk, "image")), "order_sn", s(order(sale.backId), "order_sn"), "reason", sale.reason,
+                            "sub_amount", "￥" + sale.amount, "sub_goods_number", sale.typeId == 2 ? String.valueOf(sale.number) : null)));
+        });
+        b.routes.put("POST api/Ordersales/sub_back", r -> {
+            User u = r.auth();
+            Sale sale = mySale(u, r.num("back_id"));
+            if (sale.status != 1) throw new Fail("售后已完成，不能留言");
+            sale.messages.add(0, message(u.nickname, 1, r.str("message"), images(r), now()));
+            return env(1, "留言成功", null);
+        });
+        b.routes.put("POST api/Ordersales/del_sale", r -> {
+            User u = r.auth();
+            Sale sale = mySale(u, r.num("back_id"));
+            if (sale.status != 2) throw new Fail("售后处理中，不能删除");
+            sales.remove(sale.backId);
+            return env(1, "删除成功", null);
+        });
+    }
+
+    List<JsonObject> orders(User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : b.seedList("finished_orders")) if (i(o, "user_id") == u.id) list.add(o);
+        return list;
+    }
+
+    JsonObject order(int backId) {
+        for (JsonObject o : b.seedList("finished_orders"))
+            for (JsonElement g : o.getAsJsonArray("goods")) if (i(g.getAsJsonObject(), "back_id") == backId) return o;
+        throw new Fail("订单商品不存在");
+    }
+
+    JsonObject line(int backId) {
+        for (JsonElement g : order(backId).getAsJsonArray("goods")) if (i(g.getAsJsonObject(), "back_id") == backId) return g.getAsJsonObject();
+        throw new Fail("订单商品不存在");
+    }
+
+    JsonObject myLine(User u, int backId) {
+        if (i(order(backId), "user_id") != u.id) throw new Fail("订单商品不存在");
+        return line(backId);
+    }
+
+    Sale mySale(User u, int backId) {
+        Sale sale = sales.get(backId);
+        if (sale == null || i(order(backId), "user_id") != u.id) throw new Fail("售后记录不存在");
+        return sale;
+    }
+
+    Map<String, Object> lineItem(Req r, JsonObject o, JsonObject l) {
+        JsonObject bk = b.book(i(l, "book_id"));
+        return m("back_id", i(l, "back_id"), "order_id", i(o, "order_id"), "order_sn", s(o, "order_sn"),
+                "goods_id", i(l, "book_id"), "goods_name", s(bk, "book_name"), "goods_price", "¥" + s(l, "price"),
+                "image", r.url(s(bk, "image")), "merchant_name", s(b.seed, "shop_name"));
+    }
+
+    static String amount(JsonObject l, int n) {
+        return String.format("%.2f", Double.parseDouble(s(l, "price")) * n);
+    }
+
+    static Map<String, Object> button(int tag, String text) {
+        return m("tag", tag, "text", text);
+    }
+
+    static Map<String, Object> message(String name, int userType, String text, List<String> images, String time) {
+        return m("name", name, "title", "", "message", text, "createtime", time, "user_type", userType, "img", images);
+    }
+
+    /** Photos come as img1, img2, ... (the keys of the uploads). */
+    List<String> images(Req r) {
+        List<String> list = new ArrayList<>();
+        for (int n = 1; r.p.containsKey("img" + n); n++) list.add(r.url(r.p.get("img" + n)));
+        return list;
+    }
+
+    static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    // ---- evaluations: one a finished order line, then one follow-up ----
+
+    void evaluations() {
+        for (JsonElement e : b.seed.getAsJsonArray("evaluations")) {
+            JsonObject o = e.getAsJsonObject();
+            Evaluation ev = new Evaluation();
+            ev.userId = i(o, "user_id");
+            ev.bookId = i(o, "book_id");
+            ev.rating = i(o, "rating");
+            ev.text = s(o, "text");
+            ev.images = List.of();
+            ev.createtime = o.get("createtime").getAsLong();
+            evaluations.add(ev);
+        }
+        // the lines of one order that have no evaluation yet, each as an order row with button 16
+        b.routes.put("POST api/order/pj_goodslist", r -> {
+            User u = r.auth();
+            int id = r.num("order_id");
+            for (JsonObject o : orders(u)) {
+                if (i(o, "order_id") != id) continue;
+                List<Object> rows = new ArrayList<>();
+                for (JsonElement g : o.getAsJsonArray("goods")) {
+                    JsonObject l = g.getAsJsonObject(), bk = b.book(i(l, "book_id"));
+                    if (evaluationOf(i(l, "back_id")) != null) continue;
+                    Map<String, Object> goods = m("back_id", i(l, "back_id"), "goods_id", i(l, "book_id"), "book_id", i(l, "book_id"),
+                            "book_name", s(bk, "book_name"), "goods_name", s(bk, "book_name"), "book_title", s(bk, "book_title"),
+                            "image", r.url(s(bk, "image")), "goods_price", s(l, "price"), "shop_price", s(l, "price"),
+                            "goods_number", String.valueOf(i(l, "number")), "buy_number", i(l, "number"), "goods_type", 1);
+                    rows.add(m("order_id", id, "order_sn", s(o, "order_sn"), "status_desc", "待评价", "order_status", 5,
+                            "merchant_name", s(b.seed, "shop_name"), "goods_num", String.valueOf(i(l, "number")),
+                            "actually_pay", amount(l, i(l, "number")), "goods_info", List.of(goods), "button", List.of(button(16, "评价"))));
+                }
+                return ok(m("pagecount", 1, "empty_img", "", "title", "", "goods_list", rows));
+            }
+            throw new Fail("订单不存在");
+        });
+        b.routes.put("POST api/order/product_evaluation", r -> {
+            User u = r.auth();
+            int id = r.num("back_id"), rating = r.num("rating");
+            JsonObject l = myLine(u, id);
+            if (rating < 1 || rating > 5) throw new Fail("参数rating错误");
+            Evaluation ev = new Evaluation(), first = evaluationOf(id);
+            ev.userId = u.id;
+            ev.bookId = i(l, "book_id");
+            ev.orderId = i(order(id), "order_id");
+            ev.backId = id;
+            ev.rating = rating;
+            ev.text = r.str("evaluation_language");
+            ev.images = new ArrayList<>();
+            for (String img : r.p.getOrDefault("images", "").split(",")) if (!img.isEmpty()) ev.images.add(r.url(img));
+            ev.createtime = System.currentTimeMillis() / 1000;
+            if (first == null) {
+                evaluations.add(0, ev);
+                return env(1, "评价成功", null);
+            }
+            if (first.append != null) throw new Fail("已追加过评价");
+            first.append = ev;
+            return env(1, "追评成功", null);
+        });
+        b.routes.put("POST api/shop/Shoplist/evaluation_list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Evaluation e : evaluationsOf(r.num("goods_id"))) list.add(evaluation(r, e));
+            return ok(m("pagecount", pageCount(list), "list", page(list, r.page())));
+        });
+    }
+
+    Evaluation evaluationOf(int backId) {
+        for (Evaluation e : evaluations) if (e.backId == backId && backId != 0) return e;
+        return null;
+    }
+
+    List<Evaluation> evaluationsOf(int bookId) {
+        List<Evaluation> list = new ArrayList<>();
+        for (Evaluation e : evaluations) if (e.bookId == bookId) list.add(e);
+        return list;
+    }
+
+    /** An evaluation as EvaluateBean reads it. */
+    Map<String, Object> evaluation(Req r, Evaluation e) {
+        User u = b.byId(e.userId);
+        Map<String, Object> append = null;
+        if (e.append != null) {
+            long days = (e.append.createtime - e.createtime) / 86400;
+            append = m("createtime", e.append.createtime, "evaluation_language", e.append.text, "images", e.append.images,
+                    "timeer", days < 1 ? "当天" : days + "天后");
+        }
+        return m("user_id", e.userId, "nickname", u == null ? "" : u.nickname, "avatar", u == null ? "" : r.url(u.avatar),
+                "goods_id", e.bookId, "order_id", e.orderId, "createtime", e.createtime, "evaluation_language", e.text,
+                "images", e.images, "append", append);
     }
 
     String link(Req r, String page) {

@@ -1,0 +1,153 @@
+package gjmm.yicaoting.qidu;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.List;
+
+import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.kotlin.aftersale.AfterSaleActivity;
+import gjmm.global.mami.kotlin.aftersale.AfterSaleDetailsActivity;
+import gjmm.global.mami.kotlin.aftersale.AfterSalePresenter;
+import gjmm.global.mami.kotlin.aftersale.AfterSaleView;
+import gjmm.global.mami.kotlin.aftersale.ApplyForActivity;
+import gjmm.global.mami.kotlin.aftersale.ApplyForTypeActivity;
+import gjmm.global.mami.kotlin.aftersale.ReplyActivity;
+import gjmm.global.mami.model2.home.activity.ShopHomeActivity;
+import gjmm.global.mami.model2.me.model.CodeModel;
+
+import static gjmm.yicaoting.qidu.ShopJobsTest.shows;
+import static gjmm.yicaoting.qidu.ShopJobsTest.start;
+import static gjmm.yicaoting.qidu.ShopJobsTest.tap;
+import static gjmm.yicaoting.qidu.ShopJobsTest.tapText;
+import static gjmm.yicaoting.qidu.ShopJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The after-sale jobs (issue 18), on the seeded finished orders of user 13800000001. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class AfterSaleJobsTest {
+    private HttpServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.start(); // fresh per test: the requests change
+        MyApp.getApp().initSDK();
+        token = StandIn.signIn("13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop(server);
+    }
+
+    @Test
+    public void myRequestsOpenFromTheShopMenuAndADoneOneIsDeleted() {
+        Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
+        shows(shop, "全部分类");
+        tap(shop.findViewById(R.id.ivLeft));
+        tap(shop.getWindow().getDecorView().findViewById(R.id.rl_6));
+        Activity sales = start(shadowOf(shop).getNextStartedActivity(), AfterSaleActivity.class);
+        assertTrue(shows(sales, "沟通的艺术").containsAll(List.of("高效工作", "申请售后")));
+        tapText(sales.getWindow().getDecorView(), "已完成");
+        shows(sales, "删除记录");
+        tapText(sales.getWindow().getDecorView(), "删除记录");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        shows(sales, "暂无售后记录");
+    }
+
+    @Test
+    public void aRefundIsAppliedFor() {
+        Activity types = start(new Intent(RuntimeEnvironment.getApplication(), ApplyForTypeActivity.class).putExtra("id", 101), ApplyForTypeActivity.class);
+        assertTrue(shows(types, "我要退货退款").containsAll(List.of("高效工作", "¥39.80", "x2")));
+        tap(types.findViewById(R.id.rlType2));
+        Activity apply = start(shadowOf(types).getNextStartedActivity(), ApplyForActivity.class);
+        shows(apply, "最多可退¥79.60");
+        tap(apply.findViewById(R.id.tvCommit));
+        toast("请选择售后原因");
+        tap(apply.findViewById(R.id.rlCause));
+        shows(apply, "发错商品");
+        tapText(apply.getWindow().getDecorView(), "发错商品");
+        ((EditText) apply.findViewById(R.id.editContent)).setText("收到的是另一本书");
+        tap(apply.findViewById(R.id.tvCommit));
+        toast("提交成功，请等待商家处理");
+        assertTrue(apply.isFinishing());
+        Activity details = details(101);
+        assertTrue(shows(details, "您的申请已提交，等待商家处理").containsAll(List.of("退货数量：2", "退货金额：¥79.60", "退货原因：发错商品")));
+    }
+
+    @Test
+    public void detailsShowTheRequestCopyItsOrderNumberAndDeleteIt() {
+        Activity details = details(103);
+        assertTrue(shows(details, "售后已完成").containsAll(List.of("丝路简史", "商家已同意退款，款项已原路退回", "售后编号：103")));
+        tap(details.findViewById(R.id.tvCopy));
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("QD202406020002", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        tapText(details.getWindow().getDecorView(), "删除记录");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        toast("删除成功");
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void aMessageIsAddedToARequestInHand() {
+        Calls calls = new Calls();
+        AfterSalePresenter presenter = new AfterSalePresenter(RuntimeEnvironment.getApplication(), calls.view(AfterSaleView.class));
+        presenter.commitApplyFor(token, 102, 1, "不想要了", 0, "29.90", "不需要了", new HashMap<>());
+        assertEquals(1, calls.<CodeModel>await("commitSuccess").code);
+        Activity details = details(102);
+        shows(details, "回复留言");
+        tapText(details.getWindow().getDecorView(), "回复留言");
+        Activity reply = start(shadowOf(details).getNextStartedActivity(), ReplyActivity.class);
+        tap(reply.findViewById(R.id.tvCommit));
+        toast("请输入回复内容");
+        ((EditText) reply.findViewById(R.id.editContent)).setText("请尽快处理");
+        tap(reply.findViewById(R.id.tvCommit));
+        toast("留言成功");
+        shows(details, "请尽快处理");
+    }
+
+    @Test
+    public void wrongRequestsAreRefused() {
+        Calls calls = new Calls();
+        AfterSalePresenter presenter = new AfterSalePresenter(RuntimeEnvironment.getApplication(), calls.view(AfterSaleView.class));
+        presenter.commitApplyFor(token, 101, 1, "不想要了", 0, "80.00", "多退", new HashMap<>());
+        assertEquals("退款金额超出可退金额", calls.<CodeModel>await("commitSuccess").msg);
+        presenter.commitApplyFor(token, 104, 1, "不想要了", 0, "1.00", "别人的订单", new HashMap<>());
+        assertEquals("订单商品不存在", calls.<CodeModel>await("commitSuccess").msg);
+        presenter.commitApplyFor(token, 103, 1, "不想要了", 0, "1.00", "再次申请", new HashMap<>());
+        assertEquals("该商品已申请售后", calls.<CodeModel>await("commitSuccess").msg);
+        presenter.reply(token, 103, "还在吗", new HashMap<>());
+        assertEquals("售后已完成，不能留言", calls.<CodeModel>await("replySuccess").msg);
+        presenter.commitApplyFor(token, 102, 1, "不想要了", 0, "29.90", "不需要了", new HashMap<>());
+        calls.await("commitSuccess");
+        presenter.delAfterSale(token, 102);
+        CodeModel del = calls.await("delSuccess");
+        assertEquals(0, del.code);
+        assertFalse(del.msg.isEmpty());
+    }
+
+    private static Activity details(int id) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailsActivity.class).putExtra("id", id), AfterSaleDetailsActivity.class);
+    }
+}
