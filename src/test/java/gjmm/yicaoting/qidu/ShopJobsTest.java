@@ -17,14 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.model2.book.activity.BookDetailsActivity;
+import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.ShopHomeActivity;
+import gjmm.global.mami.model2.address.activity.MyShippingAddressActivity;
 import gjmm.global.mami.model2.me.activity.LoginActivity;
 import gjmm.global.mami.model2.shop.activity.ClassifyActivity;
 import gjmm.global.mami.model2.shop.activity.ClassifyBookActivity;
@@ -133,12 +136,24 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void goodsPageShowsTheGoodsAndItsFreightRules() {
+    public void goodsPageShowsTheGoodsAndOpensWhatItLinksTo() {
+        StandIn.signIn("13800000001");
         Activity goods = goodsPage(2);
         List<String> texts = shows(goods, "《沟通的艺术》说对话，做对事");
-        assertTrue(texts.toString(), texts.containsAll(List.of("李华", "满99元包邮", "收藏")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("李华", "满99元包邮", "收藏", "开通会员，本书音频免费听")));
         tap(goods.findViewById(R.id.llFreight));
         shows(goods, "运费规则");
+        tap(goods.findViewById(R.id.rlVip));
+        assertTrue(shadowOf(goods).getNextStartedActivity().getStringExtra("url").endsWith("/page/vip"));
+        tap(goods.findViewById(R.id.llRead));
+        Intent play = shadowOf(goods).getNextStartedActivity();
+        assertEquals(BookPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2, play.getIntExtra("book_id", 0));
+        tap(goods.findViewById(R.id.ll_address));
+        ShadowActivity.IntentForResult pick = shadowOf(goods).getNextStartedActivityForResult();
+        assertEquals(MyShippingAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("choice_address_id", 5).putExtra("address", "北京市朝阳区示例路1号"));
+        assertEquals("北京市朝阳区示例路1号", ((TextView) goods.findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test

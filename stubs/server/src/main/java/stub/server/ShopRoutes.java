@@ -194,6 +194,9 @@ final class ShopRoutes {
                         book.putAll(m("list_id", s(e.getAsJsonObject(), "list_id"), "list_text", s(e.getAsJsonObject(), "title") + "第" + rank(e.getAsJsonObject(), id) + "名"));
             book.putAll(m("ftype_id", s(shop, "freight"), "ftype_link", "http://" + r.host + "/page/freight",
                     "book_link_des", "听本书音频"));
+            User u = r.user();
+            if (u == null || u.isVip == 0)
+                book.putAll(m("vip_des", "开通会员，本书音频免费听", "vip_button", "去开通", "vip_link", "http://" + r.host + "/page/vip"));
             List<Object> bonus = new ArrayList<>();
             for (JsonElement e : shop.getAsJsonArray("coupons")) bonus.add(e);
             data.put("bonus_list", bonus);
