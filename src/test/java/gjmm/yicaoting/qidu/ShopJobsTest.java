@@ -97,9 +97,11 @@ public class ShopJobsTest {
         tapText(shop.getWindow().getDecorView(), "全部分类");
         Activity classify = start(shadowOf(shop).getNextStartedActivity(), ClassifyActivity.class);
         assertTrue(shows(classify, "心理").containsAll(List.of("图书", "职场成长", "职场", "历史")));
-        tapText(classify.getWindow().getDecorView(), "心理");
+        tapText(classify.getWindow().getDecorView(), "职场成长");
+        Calls.until("other group", () -> ScreenDump.visibleTexts(classify.getWindow().getDecorView()).contains("心理") ? null : true);
+        tapText(classify.getWindow().getDecorView(), "职场");
         Intent next = shadowOf(classify).getNextStartedActivity();
-        assertEquals(2, next.getIntExtra("id", 0));
+        assertEquals(1, next.getIntExtra("id", 0));
         assertEquals(ClassifyBookActivity.class.getName(), next.getComponent().getClassName());
     }
 

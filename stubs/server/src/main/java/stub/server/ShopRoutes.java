@@ -40,7 +40,7 @@ final class ShopRoutes {
 
     ShopRoutes(BackendStub b) {
         this.b = b;
-        shop = b.seed.getAsJsonObject("shop");
+        shop = b.seed.getAsJsonObject("shop_routes");
         for (Map.Entry<String, JsonElement> e : shop.getAsJsonObject("pages").entrySet())
             b.seed.getAsJsonObject("pages").add(e.getKey(), e.getValue());
 
