@@ -1,5 +1,6 @@
 package gjmm.yicaoting.qidu;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -66,6 +68,11 @@ public class EvaluateJobsTest {
         Activity evaluate = start(shadowOf(goods).getNextStartedActivity(), EvaluateActivity.class);
         tap(evaluate.findViewById(R.id.tvCommit));
         toast("请填写评价内容");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        tap(evaluate.findViewById(R.id.photoDefault)); // the picker opens (the device has no photos here)
+        android.view.View picker = Calls.until("picker", () -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Calls.until("picker bar", () -> ScreenDump.visibleTexts(picker).contains("完成(0/5)") ? true : null);
+        tapText(picker, "取消");
         tap(evaluate.findViewById(R.id.ivLike4));
         ((EditText) evaluate.findViewById(R.id.editContent)).setText("讲得清楚，值得一读");
         tap(evaluate.findViewById(R.id.tvCommit));
