@@ -99,6 +99,7 @@ public class ShopJobsTest {
         assertTrue(shows(classify, "心理").containsAll(List.of("图书", "职场成长", "职场", "历史")));
         tapText(classify.getWindow().getDecorView(), "职场成长");
         Calls.until("other group", () -> ScreenDump.visibleTexts(classify.getWindow().getDecorView()).contains("心理") ? null : true);
+        shows(classify, "职场");
         tapText(classify.getWindow().getDecorView(), "职场");
         Intent next = shadowOf(classify).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("id", 0));

@@ -558,7 +558,7 @@ public class BackendStub {
         routes.put("POST api/shop/Shoplist/goods_collection_del", r -> {
             User u = r.auth();
             for (String id : r.str("book_id").split(",")) // the favourites screen removes several: "1,2"
-                if (!u.goodsCollected.remove(Integer.valueOf(id.trim()))) throw new Fail("未收藏该商品");
+                if (!id.trim().matches("\\d+") || !u.goodsCollected.remove(Integer.valueOf(id.trim()))) throw new Fail("未收藏该商品");
             return env(1, "已取消收藏", null);
         });
         routes.put("POST api/order/shopping_cart", r -> {
@@ -605,7 +605,8 @@ public class BackendStub {
             User u = r.auth();
             if (!u.cart.values().removeIf(v -> v[1] == 1)) throw new Fail("没有选中的商品");
             return env(1, "已删除", null);
-        });        new ShopRoutes(this);
+        });
+        new ShopRoutes(this);
     }
 
     int cartCount(User u) {

@@ -74,7 +74,7 @@ final class ShopRoutes {
             User u = r.auth();
             String code = r.str("invite_code").trim().toUpperCase();
             if (invitedBy.containsKey(u.id)) throw new Fail("您已填写过邀请码");
-            User inviter = code.matches("QD\\d+") ? b.byId(Integer.parseInt(code.substring(2))) : null;
+            User inviter = code.matches("QD\\d{1,9}") ? b.byId(Integer.parseInt(code.substring(2))) : null;
             if (inviter == null) throw new Fail("邀请码不存在");
             if (inviter == u) throw new Fail("不能填写自己的邀请码");
             invitedBy.put(u.id, code);
