@@ -17,7 +17,6 @@ final class HomeRoutes {
 
     final BackendStub b;
     final Map<Integer, List<BookList>> booklists = new HashMap<>(); // by User.id
-    final Map<Integer, List<String>> searchRecords = new HashMap<>(); // by User.id
     final Map<String, Integer> searchCounts = new HashMap<>(); // keyword -> searches
     int nextListId = 1;
 
@@ -101,13 +100,6 @@ final class HomeRoutes {
             for (JsonObject g : goods) list.add(b.goodsItem(r, g, r.user()));
             return ok(m("count", list.size(), "title", "没有找到“" + k + "”相关的商品", "empty_img", r.url("empty.png"),
                     "page_count", pageCount(list), "book_list", page(list, r.page())));
-        });
-        b.routes.put("POST api/center/Center/user_records_insert", r -> {
-            User u = r.auth();
-            r.num("type");
-            r.num("type_id");
-            searchRecords.computeIfAbsent(u.id, x -> new ArrayList<>()).add(r.str("keyword"));
-            return env(1, "记录成功", null);
         });
 
         // booklists: a user's own lists of books

@@ -206,9 +206,6 @@ final class ShopRoutes {
             return answer;
         });
 
-        // upload token for photos (Qiniu form uploads)
-        b.routes.put("GET qiniu.php", r -> m("upToken", "stand-in-upload-token", "status", "success", "code", "1000", "msg", "获取成功"));
-
         afterSales();
         evaluations();
     }
