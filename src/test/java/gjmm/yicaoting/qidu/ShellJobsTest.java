@@ -1,12 +1,29 @@
 package gjmm.yicaoting.qidu;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.GridView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.orhanobut.hawk.Hawk;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,12 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import gjmm.global.comodule.utils.PreferenceUtils;
 import gjmm.global.mami.app.MyApp;
@@ -29,15 +52,21 @@ import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.book.data.PlayListData;
 import gjmm.global.mami.model2.book.dialog.PlayListDialog;
 import gjmm.global.mami.model2.book.model.BookInfo;
+import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
+import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.home.dialog.HomePicPopup;
 import gjmm.global.mami.model2.home.fragment.HomeFragment;
+import gjmm.global.mami.model2.me.activity.CustomScanActivity;
 import gjmm.global.mami.model2.me.activity.LoginActivity;
+import gjmm.global.mami.model2.me.dialog.VipPopup;
 import gjmm.global.mami.model2.me.fragment.MeFragment;
 import gjmm.yicaoting.qidu.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,8 +158,144 @@ public class ShellJobsTest {
         assertFalse(bar.isShown());
     }
 
+    /** Job 5: Me tab › scan opens the scanner; a QR code picked from the album becomes a web page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedAlbumQrCodeOpensItsLink() throws Exception {
+        StandIn.signIn("13800000001");
+        shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickTab(main, 3);
+        View scanButton = Calls.until("me tab", () -> main.findViewById(R.id.iv_scan));
+        scanButton.performClick();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomScanActivity.class.getName(), scan.getComponent().getClassName());
+
+        String link = "http://127.0.0.1:" + server.getAddress().getPort() + "/page/service";
+        BitMatrix code = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+        ImageIO.write(image, "png", AlbumImage.FILE);
+        Robolectric.setupContentProvider(AlbumImage.class, MediaStore.AUTHORITY);
+        CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
+        scanner.findViewById(R.id.album).performClick();
+        GridView grid = Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
+                : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
+        grid.performItemClick(null, 0, 0);
+        assertTrue(scanner.isFinishing());
+        assertEquals(link, shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT"));
+
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("url"));
+    }
+
+    /** Job 6: a web page opens with the app's agent and token; its links go where H5check says. */
+    @Test
+    public void webPageLoadsAndRoutesItsLinks() {
+        String token = StandIn.signIn("13800000001");
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/page/service";
+        Activity banner = Robolectric.buildActivity(Activity.class).setup().get();
+        ArticleActivity.start(banner, url, true);
+        Intent intent = shadowOf(banner).getNextStartedActivity();
+        ArticleActivity page = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getUserAgentString().endsWith("SiteAPP"));
+        assertTrue(CookieManager.getInstance().getCookie("https://app.example").contains("token=" + token));
+
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://shop.example/seckill");
+        assertEquals(NewSeckillActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        client.shouldOverrideUrlLoading(web, "https://pinzhiyou.example/goods");
+        assertEquals("https://pinzhiyou.example/goods", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        client.shouldOverrideUrlLoading(web, "https://other.example/a");
+        Intent out = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertTrue(out.hasCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
+    /** Job 7: the home answer's pop-up and VIP pop-up show once; tapping the pop-up opens its link. */
+    @Test
+    public void homePopUpsShowOnceAndOpenTheirLink() {
+        StandIn.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
+        HomePicPopup pop = Calls.until("home pop-up", () -> find(decor, HomePicPopup.class));
+        assertNotNull(Calls.until("VIP pop-up", () -> find(decor, VipPopup.class)));
+        pop.findViewById(R.id.viewClick).performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/page/service"));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Calls.until("home data", () -> ((HomeFragment) again.getSupportFragmentManager().getFragments().get(0)).getView());
+        for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(find(again.getWindow().getDecorView(), HomePicPopup.class));
+        assertNull(find(again.getWindow().getDecorView(), VipPopup.class));
+    }
+
     private static void clickTab(MainActivity main, int index) {
         ViewGroup tabs = main.findViewById(R.id.tabBar);
         tabs.getChildAt(index).findViewById(R.id.ceil_bar_view_main).performClick();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The album: one image, the QR code that the test drew. */
+    public static class AlbumImage extends ContentProvider {
+        static final File FILE = new File(System.getProperty("java.io.tmpdir"), "qidu-qr.png");
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{1, FILE.getPath(), "image/png", 300, 300});
+            return c;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(FILE, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
