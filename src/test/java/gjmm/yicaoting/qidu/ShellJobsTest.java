@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.orhanobut.hawk.Hawk;
 import com.sun.net.httpserver.HttpServer;
@@ -35,10 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.time.Duration;
@@ -48,6 +53,7 @@ import javax.imageio.ImageIO;
 
 import gjmm.global.comodule.utils.PreferenceUtils;
 import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.book.data.PlayListData;
 import gjmm.global.mami.model2.book.dialog.PlayListDialog;
@@ -61,6 +67,8 @@ import gjmm.global.mami.model2.me.activity.CustomScanActivity;
 import gjmm.global.mami.model2.me.activity.LoginActivity;
 import gjmm.global.mami.model2.me.dialog.VipPopup;
 import gjmm.global.mami.model2.me.fragment.MeFragment;
+import gjmm.global.mami.model2.social.fragment.SocialHomeFragment;
+import gjmm.global.mami.picker.PermissionHintPopup;
 import gjmm.yicaoting.qidu.R;
 
 import static org.junit.Assert.assertEquals;
@@ -237,9 +245,68 @@ public class ShellJobsTest {
         assertNull(find(again.getWindow().getDecorView(), VipPopup.class));
     }
 
+    // ---- rules and branches the jobs rest on ----
+
+    /** The bus moves the tabs: "goRelease" to the community tab, a logout back to home. */
+    @Test
+    public void busMessagesMoveTheTabs() {
+        StandIn.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveDataBus.get().with("goRelease").setValue("go");
+        Calls.until("community tab", () -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SocialHomeFragment && f.isVisible()).findFirst().orElse(null));
+        LiveDataBus.get().with("Login").setValue("LoginOutSuccess");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        Calls.until("home tab", () -> home.isVisible() ? home : null);
+    }
+
+    /** A package on disk that fails the hash check is deleted and downloaded again. */
+    @Test
+    public void stalePackageIsDownloadedAgain() throws Exception {
+        File apk = new File(MyApp.getApp().getExternalFilesDir("apk"), "qidu-1.0.1.apk");
+        Files.write(apk.toPath(), "stale".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        byte[] fresh = Calls.until("new package", () -> {
+            byte[] b = apk.exists() ? readAll(apk) : null;
+            return b != null && b.length > 5 ? b : null;
+        });
+        assertEquals("PK", new String(fresh, 0, 2, StandardCharsets.US_ASCII));
+    }
+
+    /** Without the camera the scan asks first; scanned text that is no link is shown. */
+    @Test
+    public void scanAsksForTheCameraAndShowsPlainText() {
+        StandIn.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.scan();
+        assertNotNull(find(main.getWindow().getDecorView(), PermissionHintPopup.class));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(main).getNextStartedActivity(); // the permission request, not the scanner
+        main.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "hello"));
+        assertEquals("扫描结果: hello", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** An unchecked link that names an in-app page opens that screen instead of the web page. */
+    @Test
+    public void uncheckedLinkToAnAppPageOpensTheScreen() {
+        Intent intent = new Intent(MyApp.getApp(), ArticleActivity.class).putExtra("url", "https://shop.example/seckill");
+        ArticleActivity page = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        assertEquals(NewSeckillActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
     private static void clickTab(MainActivity main, int index) {
         ViewGroup tabs = main.findViewById(R.id.tabBar);
         tabs.getChildAt(index).findViewById(R.id.ceil_bar_view_main).performClick();
+    }
+
+    private static byte[] readAll(File f) {
+        try {
+            return Files.readAllBytes(f.toPath());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
