@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 import android.widget.GridView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -247,11 +248,16 @@ public class ShellJobsTest {
 
     // ---- rules and branches the jobs rest on ----
 
-    /** The bus moves the tabs: "goRelease" to the community tab, a logout back to home. */
+    /** The go-top cell scrolls home back up; "goRelease" opens the community tab, a logout home. */
     @Test
-    public void busMessagesMoveTheTabs() {
+    public void goTopAndBusMessagesMoveTheTabs() {
         StandIn.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NestedScrollView scroll = Calls.until("home", () -> main.findViewById(R.id.nsl));
+        scroll.setScrollY(1000);
+        ViewGroup homeCells = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBar)).getChildAt(0);
+        homeCells.getChildAt(1).findViewById(R.id.ceil_bar_view_main).performClick();
+        assertEquals(0, scroll.getScrollY());
         LiveDataBus.get().with("goRelease").setValue("go");
         Calls.until("community tab", () -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SocialHomeFragment && f.isVisible()).findFirst().orElse(null));
