@@ -37,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -55,6 +57,7 @@ import javax.imageio.ImageIO;
 import gjmm.global.comodule.utils.PreferenceUtils;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
+import gjmm.global.mami.model2.book.PLMediaUtils;
 import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.book.data.PlayListData;
 import gjmm.global.mami.model2.book.dialog.PlayListDialog;
@@ -138,17 +141,7 @@ public class ShellJobsTest {
     /** Job 8: the playlist kept in Hawk comes back in the bar; its buttons do what they say. */
     @Test
     public void miniPlayerBarRestoresThePlaylist() {
-        PlayListData data = new PlayListData();
-        data.playList = new ArrayList<>();
-        for (int id = 1; id <= 2; id++) {
-            BookInfo b = new BookInfo();
-            b.book_id = id;
-            b.book_name = "书" + id;
-            b.audio = "http://127.0.0.1:" + server.getAddress().getPort() + "/media/b" + id + ".wav";
-            data.playList.add(b);
-        }
-        data.position = 1;
-        Hawk.put("playListData", data);
+        Hawk.put("playListData", playList());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View bar = main.findViewById(R.id.rl_play_bar);
         assertTrue(bar.isShown());
@@ -187,6 +180,7 @@ public class ShellJobsTest {
         ImageIO.write(image, "png", AlbumImage.FILE);
         Robolectric.setupContentProvider(AlbumImage.class, MediaStore.AUTHORITY);
         CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
+        Thread.sleep(600); // the app takes taps less than 600 ms apart as one
         scanner.findViewById(R.id.album).performClick();
         GridView grid = Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
                 : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
@@ -248,6 +242,31 @@ public class ShellJobsTest {
 
     // ---- rules and branches the jobs rest on ----
 
+    /** Play from the bar: a logged-in listener past the trial goes to the player; within it, the bar plays. */
+    @Test
+    public void playButtonSendsPastTheTrialToThePlayer() throws Exception {
+        Field player = PLMediaUtils.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        player.set(null, null); // the player of a fresh app start, not one that other tests used
+        StandIn.signIn("13800000001");
+        Hawk.put("playListData", playList());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int trial = PLMediaUtils.limitDuration;
+        try {
+            PLMediaUtils.limitDuration = 0; // a book without a trial
+            main.findViewById(R.id.iv_play).performClick();
+            Intent play = shadowOf(main).getNextStartedActivity();
+            assertEquals(BookPlayActivity.class.getName(), play.getComponent().getClassName());
+            assertEquals(2, play.getIntExtra("book_id", 0));
+        } finally {
+            PLMediaUtils.limitDuration = trial;
+        }
+        String audio = playList().playList.get(1).audio;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        main.findViewById(R.id.iv_play).performClick();
+        assertEquals(audio, PLMediaUtils.getMediaPlayer(main).getDataSource());
+    }
+
     /** The go-top cell scrolls home back up; "goRelease" opens the community tab, a logout home. */
     @Test
     public void goTopAndBusMessagesMoveTheTabs() {
@@ -300,6 +319,20 @@ public class ShellJobsTest {
         ArticleActivity page = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         assertEquals(NewSeckillActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    private PlayListData playList() {
+        PlayListData data = new PlayListData();
+        data.playList = new ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            BookInfo b = new BookInfo();
+            b.book_id = id;
+            b.book_name = "书" + id;
+            b.audio = "http://127.0.0.1:" + server.getAddress().getPort() + "/media/b" + id + ".wav";
+            data.playList.add(b);
+        }
+        data.position = 1;
+        return data;
     }
 
     private static void clickTab(MainActivity main, int index) {
