@@ -45,10 +45,9 @@ public class CustomerServiceTest {
         StandIn.signIn("13800000001");
         ShopHomeActivity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         View menu = Calls.until("shop screen", () -> shop.findViewById(R.id.ivLeft));
-        menu.performClick();
+        ShellJobsTest.tap(menu);
         View service = Calls.until("shop menu", () -> shop.getWindow().getDecorView().findViewById(R.id.rl_2));
-        Thread.sleep(600); // the app takes taps less than 600 ms apart as one
-        service.performClick();
+        ShellJobsTest.tap(service);
         Intent chat = Calls.until("service chat", () -> shadowOf(shop).getNextStartedActivity());
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("在线客服", chat.getStringExtra(ServiceMessageActivity.EXTRA_TITLE));
@@ -58,16 +57,16 @@ public class CustomerServiceTest {
 
     /** The goods page asks a logged-out user to log in; the message list clears the unread count. */
     @Test
-    public void goodsPageNeedsLoginAndMessagesClearTheUnreadCount() {
+    public void goodsPageNeedsLoginAndMessagesClearTheUnreadCount() throws InterruptedException {
         Intent goods = new Intent(MyApp.getApp(), BookDetailsActivity.class).putExtra("book_id", 1);
         BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, goods).setup().get();
-        details.findViewById(R.id.rl_kf).performClick();
+        ShellJobsTest.tap(details.findViewById(R.id.rl_kf));
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         StandIn.signIn("13800000001");
         PreferenceUtils.putInt(MyApp.getApp(), "kf_msg_count", 3);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        messages.findViewById(R.id.rl_kefu).performClick();
+        ShellJobsTest.tap(messages.findViewById(R.id.rl_kefu));
         Intent chat = shadowOf(messages).getNextStartedActivity();
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(0, PreferenceUtils.getInt(messages, "kf_msg_count"));

@@ -169,7 +169,7 @@ public class ShellJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickTab(main, 3);
         View scanButton = Calls.until("me tab", () -> main.findViewById(R.id.iv_scan));
-        scanButton.performClick();
+        tap(scanButton);
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomScanActivity.class.getName(), scan.getComponent().getClassName());
 
@@ -180,8 +180,7 @@ public class ShellJobsTest {
         ImageIO.write(image, "png", AlbumImage.FILE);
         Robolectric.setupContentProvider(AlbumImage.class, MediaStore.AUTHORITY);
         CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
-        Thread.sleep(600); // the app takes taps less than 600 ms apart as one
-        scanner.findViewById(R.id.album).performClick();
+        tap(scanner.findViewById(R.id.album));
         GridView grid = Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
                 : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
         grid.performItemClick(null, 0, 0);
@@ -222,13 +221,13 @@ public class ShellJobsTest {
 
     /** Job 7: the home answer's pop-up and VIP pop-up show once; tapping the pop-up opens its link. */
     @Test
-    public void homePopUpsShowOnceAndOpenTheirLink() {
+    public void homePopUpsShowOnceAndOpenTheirLink() throws InterruptedException {
         StandIn.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View decor = main.getWindow().getDecorView();
         HomePicPopup pop = Calls.until("home pop-up", () -> find(decor, HomePicPopup.class));
         assertNotNull(Calls.until("VIP pop-up", () -> find(decor, VipPopup.class)));
-        pop.findViewById(R.id.viewClick).performClick();
+        tap(pop.findViewById(R.id.viewClick));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/page/service"));
@@ -333,6 +332,12 @@ public class ShellJobsTest {
         }
         data.position = 1;
         return data;
+    }
+
+    /** Taps at a person's pace: the app takes taps less than 600 ms apart as one. */
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(600);
+        v.performClick();
     }
 
     private static void clickTab(MainActivity main, int index) {
