@@ -49,6 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 import java.util.Map;
 
@@ -57,6 +58,7 @@ import javax.imageio.ImageIO;
 import gjmm.global.comodule.utils.PreferenceUtils;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
+import gjmm.global.mami.model2.book.DownLoadManager;
 import gjmm.global.mami.model2.book.PLMediaUtils;
 import gjmm.global.mami.model2.book.activity.BookPlayActivity;
 import gjmm.global.mami.model2.book.data.PlayListData;
@@ -244,9 +246,7 @@ public class ShellJobsTest {
     /** Play from the bar: a logged-in listener past the trial goes to the player; within it, the bar plays. */
     @Test
     public void playButtonSendsPastTheTrialToThePlayer() throws Exception {
-        Field player = PLMediaUtils.class.getDeclaredField("mMediaPlayer");
-        player.setAccessible(true);
-        player.set(null, null); // the player of a fresh app start, not one that other tests used
+        freshPlayer();
         StandIn.signIn("13800000001");
         Hawk.put("playListData", playList());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -264,6 +264,25 @@ public class ShellJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
         main.findViewById(R.id.iv_play).performClick();
         assertEquals(audio, PLMediaUtils.getMediaPlayer(main).getDataSource());
+    }
+
+    /** A book that was downloaded plays from its file in the download folder. */
+    @Test
+    public void downloadedBookPlaysFromItsFile() throws Exception {
+        freshPlayer();
+        StandIn.signIn("13800000001");
+        Hawk.put("playListData", playList());
+        BookInfo saved = new BookInfo();
+        saved.book_id = 2;
+        saved.audio_download_tag = 3;
+        Hawk.put("download", new ArrayList<>(List.of(saved)));
+        DownLoadManager.list_downLoad = null; // read again from Hawk, as at a fresh start
+        File mp3 = new File(MyApp.getApp().getExternalFilesDir("download"), "2.mp3");
+        Files.write(mp3.toPath(), new byte[]{1});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(mp3).toString()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_play).performClick();
+        assertEquals(Uri.fromFile(mp3).toString(), PLMediaUtils.getMediaPlayer(main).getDataSource());
     }
 
     /** The go-top cell scrolls home back up; "goRelease" opens the community tab, a logout home. */
@@ -318,6 +337,13 @@ public class ShellJobsTest {
         ArticleActivity page = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         assertEquals(NewSeckillActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    /** The player of a fresh app start, not the one that an earlier test used. */
+    private static void freshPlayer() throws ReflectiveOperationException {
+        Field player = PLMediaUtils.class.getDeclaredField("mMediaPlayer");
+        player.setAccessible(true);
+        player.set(null, null);
     }
 
     private PlayListData playList() {
