@@ -615,6 +615,7 @@ public class BackendStub {
         new OrderRoutes(this);
         new SocialRoutes(this);
         new ShopRoutes(this);
+        new ShellRoutes(this);
     }
 
     /** A new token for the user, with the fields that the login models read. */
