@@ -129,6 +129,7 @@ public class EnterpriseAddGroupActivity extends BaseActivity implements Enterpri
         // empty confirm leaves the group unchanged.
         if (requestCode == 102 && resultCode == RESULT_OK) {
             ArrayList<StaffInfoModel> staffs = data.getParcelableArrayListExtra("staffs");
+            groupStaffs.clear();
             groupStaffs.addAll(staffs);
             gridAdapter.setList(groupStaffs);
             refreshStaffsNum();

@@ -193,8 +193,7 @@ public class StaffPositionManageActivity extends BaseActivity implements Enterpr
         if (requestCode == 101) { //添加员工
             if (resultCode == RESULT_OK) {
                 ArrayList<StaffInfoModel> staffs = data.getParcelableArrayListExtra("staffs");
-                // Picked staff are appended without being checked against the existing members
-                // here.
+                groupStaffs.clear();
                 groupStaffs.addAll(staffs);
                 adapter.setList(groupStaffs);
                 tv_group_count.setText("部门成员" + "(" + groupStaffs.size() + ")");
