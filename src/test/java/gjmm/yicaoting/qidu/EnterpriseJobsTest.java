@@ -245,7 +245,7 @@ public class EnterpriseJobsTest {
     }
 
     private static void waitToast(String text) {
-        Calls.until(text, () -> text.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        Calls.until(text + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", () -> text.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
     /** Clicks the view and builds the screen that the click started, with the Intent it was given. */

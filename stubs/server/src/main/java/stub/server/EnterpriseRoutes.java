@@ -110,6 +110,8 @@ final class EnterpriseRoutes {
             for (Map<String, Object> s : staff.values()) if ((int) s.get("position_id") == id) s.put("position_id", 0);
             return env(1, "删除成功", null);
         });
+
+        new TrainingRoutes(b, this);
     }
 
     String enterprise() {

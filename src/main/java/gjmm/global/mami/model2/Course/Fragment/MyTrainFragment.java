@@ -237,6 +237,7 @@ public class MyTrainFragment extends BaseFragment implements View.OnClickListene
             }
 
 
+            adapter.setIsMap(tabIndex == 1);
             adapter.setList(list, true, true);
 
             // Emptiness is judged from the response size, which equals the size of list.

@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     private ArrayList<String> services_sizes;
     private int unfinishNum = 0;
     private CoursePresenter coursePresenter;
-    private List<HomeCatData> type_list;
+    private List<HomeCatData> type_list = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -577,7 +577,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
     /**
      * Updates the badge count on the first type whose name contains "培训", then the tab bar badge.
-     * Expects type_list to have been filled by setQTData.
+     * The course reply can come before setQTData fills type_list; then only the tab bar is set.
      */
     public void refreshNotiCount() {
         for(int i=0;i<type_list.size();i++) {
