@@ -28,6 +28,7 @@ import java.util.List;
 import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.model2.Course.Fragment.CourseStatisticsFragment;
 import gjmm.global.mami.model2.Course.Fragment.CourseTasksFragment;
+import gjmm.global.mami.model2.Course.Fragment.MapTasksFragment;
 import gjmm.global.mami.model2.Course.Fragment.MyTrainFragment;
 import gjmm.global.mami.model2.home.activity.MainActivity;
 import gjmm.global.mami.model2.Course.Fragment.StaffStatisticsFragment;
@@ -39,6 +40,7 @@ import gjmm.global.mami.model2.Course.activity.CourseManageActivity;
 import gjmm.global.mami.model2.Course.activity.CourseSelectActivity;
 import gjmm.global.mami.model2.Course.activity.CourseStatisticsDetailActivity;
 import gjmm.global.mami.model2.Course.activity.CourseTaskEditActivity;
+import gjmm.global.mami.model2.Course.activity.MapTaskEditActivity;
 import gjmm.global.mami.model2.Course.activity.MyTrainActivity;
 import gjmm.global.mami.model2.Course.activity.NodeDetailActivity;
 import gjmm.global.mami.model2.Course.activity.NodeInfoActivity;
@@ -183,6 +185,30 @@ public class TrainingJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitToast("删除任务成功");
         assertEquals(2, tasks().size());
+    }
+
+    @Test
+    public void mapTasksAreEditedCancelledAndDeleted() {
+        CourseManageActivity a = Robolectric.buildActivity(CourseManageActivity.class).setup().get();
+        click(a.findViewById(R.id.rl_course_map));
+        Fragment list = fragment(a, MapTasksFragment.class);
+        Calls.until("map task", () -> row(list.getView(), "入职第一周"));
+        click(row(list.getView(), "入职第一周"));
+        MapTaskEditActivity edit = Robolectric.buildActivity(MapTaskEditActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Calls.until("template", () -> "2人".equals(((TextView) edit.findViewById(R.id.tv_staff_count)).getText().toString()) ? true : null);
+        ((TextView) edit.findViewById(R.id.edit_name)).setText("入职第一月");
+        click(edit.findViewById(R.id.tv_commit));
+        waitToast("更新成功");
+        list.onResume();
+        Calls.until("renamed", () -> row(list.getView(), "入职第一月"));
+        click(row(list.getView(), "入职第一月").findViewById(R.id.tv_edit0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitToast("取消任务成功");
+        Calls.until("cancelled", () -> ScreenDump.visibleTexts(list.getView()).contains("删除任务") ? true : null);
+        click(row(list.getView(), "入职第一月").findViewById(R.id.tv_edit1));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitToast("删除任务成功");
+        Calls.until("deleted", () -> row(list.getView(), "入职第一月") == null ? true : null);
     }
 
     @Test
