@@ -605,6 +605,7 @@ public class BackendStub {
             return env(1, "已删除", null);
         });
         new EnterpriseRoutes(this);
+        new VipRoutes(this);
     }
 
     int cartCount(User u) {

@@ -34,7 +34,8 @@ final class EnterpriseRoutes {
         // applications for the enterprise service or VIP: again=1 is a resubmission
         b.routes.put("POST api/enterprise/Consult/consult_add", r -> {
             User u = r.auth();
-            String name = r.str("enterprise_name"), person = r.str("contact_person"), phone = r.str("contact_number");
+            // the VIP page applies with the user's enterprise name, empty for a user of none
+            String name = r.p.getOrDefault("enterprise_name", ""), person = r.str("contact_person"), phone = r.str("contact_number");
             if (!phone.matches("1\\d{10}")) throw new Fail("手机号格式错误");
             applications.add(m("user_id", u.id, "enterprise_name", name, "contact_person", person, "contact_number", phone,
                     "consultation_content", r.p.getOrDefault("consultation_content", ""), "again", r.p.getOrDefault("again", "0")));
