@@ -606,6 +606,7 @@ public class BackendStub {
         });
         new EnterpriseRoutes(this);
         new VipRoutes(this);
+        new SignInRoutes(this);
     }
 
     int cartCount(User u) {
