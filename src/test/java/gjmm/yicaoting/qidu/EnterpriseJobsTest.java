@@ -106,6 +106,9 @@ public class EnterpriseJobsTest {
         assertEquals("示例企业", ((TextView) invite.findViewById(R.id.tv_name)).getText().toString());
         BitmapDrawable qr = (BitmapDrawable) ((ImageView) invite.findViewById(R.id.iv_qrcode)).getDrawable();
         assertEquals(240, qr.getBitmap().getWidth());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(invite.findViewById(R.id.tv_save));
+        assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
