@@ -271,6 +271,14 @@ public class TrainingJobsTest {
         p.staffCourseList(token, "1", "4");
         assertEquals(2, calls.<CourseTaskModel>await("courseTaskSuccess").data.size());
         assertEquals("课程不存在", study("7", "60").msg);
+        gjmm.global.mami.model2.Course.presenter.MapPresenter maps = new gjmm.global.mami.model2.Course.presenter.MapPresenter(
+                RuntimeEnvironment.getApplication(), calls.view(gjmm.global.mami.model2.Course.Interface.MapInterface.class));
+        maps.mapTaskAdd(token, "1", "新地图", "说明", "1", "[\"1\",\"9\"]", "1", "2024/01/01 09:00", "2099/01/01 09:00");
+        assertEquals("课程不存在", calls.<BaseModel>await("mapEditSuccess").msg);
+        maps.mapTaskAdd(token, "1", "新地图", "说明", "1", "[\"1,2\"]", "1,2", "2024/01/01 09:00", "2099/01/01 09:00");
+        assertEquals(1, calls.<BaseModel>await("mapEditSuccess").code);
+        maps.getMapTaskList(token, "1");
+        assertEquals("新地图", calls.<gjmm.global.mami.model2.Course.Model.CourseTaskModel2>await("mapTaskSuccess").data.get(0).name);
         p.staffCourseList("", "1", "0");
         assertEquals("请先登录", calls.<CourseTaskModel>await("courseTaskSuccess").msg);
     }
