@@ -616,6 +616,9 @@ public class BackendStub {
         new SocialRoutes(this);
         new ShopRoutes(this);
         new ShellRoutes(this);
+        new EnterpriseRoutes(this);
+        new VipRoutes(this);
+        new SignInRoutes(this);
     }
 
     /** A new token for the user, with the fields that the login models read. */
