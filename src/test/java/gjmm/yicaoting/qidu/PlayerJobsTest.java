@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 import gjmm.global.comodule.utils.PreferenceUtils;
@@ -32,6 +33,7 @@ import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.model2.book.DownLoadManager;
 import gjmm.global.mami.model2.book.MusicReceiver;
 import gjmm.global.mami.model2.book.NewPlayService;
+import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.book.PLMediaUtils;
 import gjmm.global.mami.model2.book.PlayTimeUtils;
 import gjmm.global.mami.model2.book.activity.BookPlayActivity;
@@ -94,6 +96,10 @@ public class PlayerJobsTest {
             f.set(null, null);
         }
         PLMediaUtils.setCountDown(0, 0);
+        // nor the bus: main screens of earlier test classes would still hear it
+        Field bus = LiveDataBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        ((Map<?, ?>) bus.get(LiveDataBus.get())).clear();
         minuteTimer().set(null, 0L);
         Field counted = PlayTimeUtils.class.getDeclaredField("totalSecond");
         counted.setAccessible(true);

@@ -35,22 +35,6 @@ final class HomeRoutes {
                 }
             return ok(m("name", s(w, "name"), "des", s(w, "des"), "book_list", list));
         });
-        // an enterprise's staff have every course to do; status 1 lists the unfinished, 2 the finished
-        b.routes.put("POST api/enterprise/Course/staff_course_list", r -> {
-            User u = r.auth();
-            if (!r.str("ownership_enterprise").equals(u.enterprise)) throw new Fail("不是该企业的员工");
-            int status = r.num("status");
-            if (status != 1 && status != 2) throw new Fail("参数status错误");
-            List<Object> list = new ArrayList<>();
-            if (status == 1)
-                for (JsonObject c : b.seedList("courses")) {
-                    JsonObject o = b.book(i(c, "book_id"));
-                    list.add(m("id", i(c, "course_id"), "course_id", s(c, "course_id"), "name", s(c, "name"), "status", 1,
-                            "book_id", i(o, "book_id"), "book_name", s(o, "book_name"), "book_title", s(o, "book_title"),
-                            "author", s(o, "author"), "image", r.url(s(o, "image")), "unfinished", 1));
-                }
-            return ok(list);
-        });
 
         // search: the hot words are the most searched keywords (the seed's first)
         b.routes.put("POST api/searchkeywords/index", r -> {

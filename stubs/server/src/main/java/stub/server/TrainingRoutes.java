@@ -13,6 +13,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.function.Function;
 
 import stub.server.BackendStub.Req;
 
@@ -84,6 +85,8 @@ final class TrainingRoutes {
                 if (t.staff.contains(staff) && matches(status, itemStatus(t, staff))) list.add(myMap(r, t, staff));
             return ok(list);
         });
+        // the player's training total (PlayerRoutes) counts the same time
+        Function<Req, Object> player = b.routes.get("POST api/enterprise/Course/train_add");
         b.routes.put("POST api/enterprise/Course/train_add", r -> {
             int staff = me(r);
             int course = course(r.num("course_id"));
@@ -91,7 +94,7 @@ final class TrainingRoutes {
             if (time <= 0) throw new Fail("参数traintime错误");
             seconds.merge(staff + ":" + course, time, Integer::sum);
             days.computeIfAbsent(staff, k -> new TreeMap<>()).merge(LocalDate.now(), time, Integer::sum);
-            return env(1, "success", null);
+            return player == null ? env(1, "success", null) : player.apply(r);
         });
         b.routes.put("POST api/enterprise/Center/learning_record", r -> {
             int staff = me(r);
