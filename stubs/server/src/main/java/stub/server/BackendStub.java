@@ -604,6 +604,7 @@ public class BackendStub {
             if (!u.cart.values().removeIf(v -> v[1] == 1)) throw new Fail("没有选中的商品");
             return env(1, "已删除", null);
         });
+        new ActivityRoutes(this);
     }
 
     int cartCount(User u) {

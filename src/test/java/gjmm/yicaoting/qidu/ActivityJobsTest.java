@@ -1,0 +1,101 @@
+package gjmm.yicaoting.qidu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import gjmm.global.mami.kotlin.holidayactivity.RollImgPopup;
+import gjmm.global.mami.kotlin.holidayactivity.RollingOverActivity;
+import gjmm.global.mami.kotlin.holidayactivity.TurntableActivity;
+import gjmm.global.mami.kotlin.holidayactivity.TurntablePopup;
+import gjmm.global.mami.utils.H5checkUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 142-150: the activity screens that links open, and the screens that run from their own Intent. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityJobsTest {
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandIn.stop(server);
+    }
+
+    @Before
+    public void signIn() {
+        StandIn.signIn("13800000001");
+    }
+
+    /** The screen that a link opens, as a banner's click hands the link to H5checkUtils. */
+    private static <A extends Activity> A open(String page, Class<A> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(H5checkUtils.h5check(host, "http://127.0.0.1/activity/" + page));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends View> T shown(Activity a, Class<T> type) {
+        return Calls.until(type.getSimpleName(), () -> find(a.getWindow().getDecorView(), type));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static void waitText(TextView v, String text) {
+        Calls.until(text, () -> text.contentEquals(v.getText()) ? v : null);
+    }
+
+    @Test
+    public void prizeWheelSpinsThenDrawsAndShowsThePrize() {
+        TurntableActivity wheel = open("turntable", TurntableActivity.class);
+        TextView num = wheel.findViewById(R.id.tvNum);
+        waitText(num, "抽奖次数3");
+        wheel.findViewById(R.id.ivStart).performClick();
+        waitText(num, "抽奖次数2");
+        shown(wheel, TurntablePopup.class);
+    }
+
+    @Test
+    public void cardFlipTurnsTheTappedCardAndCountsTheDraw() {
+        RollingOverActivity flip = open("rolling_over", RollingOverActivity.class);
+        TextView num = flip.findViewById(R.id.tvNum);
+        waitText(num, "您的抽奖次数 2 次");
+        RecyclerView cards = flip.findViewById(R.id.recycler);
+        assertEquals(6, cards.getAdapter().getItemCount());
+        Calls.until("cards", () -> cards.getChildCount() > 0 ? cards : null)
+                .getChildAt(0).findViewById(R.id.ivImg1).performClick();
+        waitText(num, "您的抽奖次数 1 次");
+        shown(flip, RollImgPopup.class);
+    }
+}
