@@ -19,6 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import gjmm.global.mami.kotlin.holidayactivity.RollImgPopup;
+import gjmm.global.mami.kotlin.optional.OptionalActivity;
+import gjmm.global.mami.kotlin.protogenesis.YiCaoTingActivity;
+import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
+import gjmm.global.mami.model2.home.activity.ArticleActivity;
+import gjmm.global.mami.model2.home.activity.BooksCatActivity;
 import gjmm.global.mami.kotlin.holidayactivity.RollingOverActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntableActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntablePopup;
@@ -26,6 +31,7 @@ import gjmm.global.mami.utils.H5checkUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 142-150: the activity screens that links open, and the screens that run from their own Intent. */
@@ -97,5 +103,55 @@ public class ActivityJobsTest {
                 .getChildAt(0).findViewById(R.id.ivImg1).performClick();
         waitText(num, "您的抽奖次数 1 次");
         shown(flip, RollImgPopup.class);
+    }
+
+    private static View text(Activity a, String text) {
+        return Calls.until(text, () -> findText(a.getWindow().getDecorView(), text));
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = findText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static Intent started(Activity a, Class<?> type) {
+        Intent i = Calls.until(type.getSimpleName(), () -> shadowOf(a).getNextStartedActivity());
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void flashSaleListsTheRoundsGoodsByCategoryAndOpensOne() {
+        NewSeckillActivity sale = open("seckill", NewSeckillActivity.class);
+        View row = text(sale, "高效工作");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(started(sale, ArticleActivity.class).getStringExtra("url").endsWith("/page/seckill"));
+    }
+
+    @Test
+    public void newUserZoneShowsItsGoodsAndOpensMoreOfACategory() {
+        YiCaoTingActivity zone = open("newcomer", YiCaoTingActivity.class);
+        text(zone, "新人价好书");
+        text(zone, "沟通的艺术");
+        zone.findViewById(R.id.tvMore).performClick();
+        assertEquals(1, started(zone, BooksCatActivity.class).getIntExtra("type_id", 0));
+    }
+
+    @Test
+    public void pickNCountsTheGoodsAddedToTheCart() {
+        OptionalActivity pick = open("optional", OptionalActivity.class);
+        TextView added = pick.findViewById(R.id.tvAddCart);
+        waitText(added, "已加购0件，再加3件满足折扣条件");
+        RecyclerView goods = pick.findViewById(R.id.recycler);
+        Calls.until("goods", () -> goods.getChildCount() > 0 ? goods : null)
+                .getChildAt(0).findViewById(R.id.addCart).performClick();
+        Calls.until("cart count", () -> added.getText().toString().startsWith("已加购1件") ? added : null);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +24,7 @@ public final class ShopRecommendedItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout ctl;
+  public final ConstraintLayout ctl;
 
   @NonNull
   public final ImageView ivImg;
@@ -46,7 +47,7 @@ public final class ShopRecommendedItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ShopRecommendedItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ctl,
+  private ShopRecommendedItemBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout ctl,
       @NonNull ImageView ivImg, @NonNull ImageView ivTagLeft, @NonNull ImageView ivTagRight,
       @NonNull TextView tvName, @NonNull TextView tvNewPeople, @NonNull TextView tvPrice,
       @NonNull TextView tvTitle) {
@@ -88,7 +89,7 @@ public final class ShopRecommendedItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctl;
-      LinearLayout ctl = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
       }

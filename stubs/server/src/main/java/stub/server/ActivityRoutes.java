@@ -65,6 +65,99 @@ final class ActivityRoutes {
             flipDraws.put(u.id, left - 1);
             return BackendStub.ok(BackendStub.m("link", link, "num", left - 1, "popup_chart", r.url(BackendStub.s(cardPrizes.get(prize), "image"))));
         });
+
+        // flash sale: the running round's goods by category (type 1), the next round's (type 2)
+        JsonObject sale = seed.getAsJsonObject("seckill");
+        b.routes.put("POST api/Seckill/seckill_home", r -> {
+            long now = System.currentTimeMillis() / 1000, end = now - now % 3600 + 3600;
+            List<Object> top = new ArrayList<>(), types = new ArrayList<>();
+            for (JsonObject g : list(sale, "goods")) {
+                if (BackendStub.i(g, "next") == 1) continue;
+                JsonObject book = b.book(BackendStub.i(g, "book_id"));
+                top.add(BackendStub.m("des", BackendStub.s(book, "book_name"), "goods_id", BackendStub.i(g, "book_id"),
+                        "img", r.url(BackendStub.s(book, "image")), "img_link", link(r, "seckill"),
+                        "seckill_price", BackendStub.s(g, "seckill_price"), "sell_num", "已抢" + BackendStub.i(g, "sold") + "件"));
+            }
+            for (JsonObject c : b.seedList("categories"))
+                types.add(BackendStub.m("cat_id", BackendStub.s(c, "type_id"), "cat_name", BackendStub.s(c, "typename"), "sort_order", BackendStub.i(c, "type_id")));
+            return BackendStub.ok(BackendStub.m("img_size", "", "page_color", "#FFE94B3C", "page_img", r.url("seckill_title.png"),
+                    "now_time", now, "seckill_time", end, "mid", List.of(
+                            BackendStub.m("date2", "抢购中", "surplus_time", (end - now) * 1000, "tip", "抢购中"),
+                            BackendStub.m("date2", "下一场", "surplus_time", 0, "tip", "即将开抢")),
+                    "top", BackendStub.m("des", BackendStub.s(sale, "des"), "end_time", end, "id", 1, "img", r.url("seckill_top.png"),
+                            "img_size", "", "name", "限时秒杀", "rotation_time", "3", "start_time", end - 3600, "top_list", top),
+                    "type", types));
+        });
+        b.routes.put("POST api/Seckill/type_goods", r -> {
+            int type = r.num("type");
+            if (type != 1 && type != 2) throw new BackendStub.Fail("参数type错误");
+            String cat = type == 1 ? r.str("cat_id") : "";
+            List<Object> goods = new ArrayList<>();
+            for (JsonObject g : list(sale, "goods")) {
+                JsonObject book = b.book(BackendStub.i(g, "book_id"));
+                boolean next = BackendStub.i(g, "next") == 1;
+                if (next != (type == 2) || type == 1 && !cat.equals(BackendStub.s(book, "type_id"))) continue;
+                goods.add(BackendStub.m("act", next ? "即将开抢" : "马上抢", "des", List.of(BackendStub.s(book, "book_title")),
+                        "des1", BackendStub.s(book, "author"), "goods_id", BackendStub.i(g, "book_id"), "goods_name", BackendStub.s(book, "book_name"),
+                        "goods_thumb", r.url(BackendStub.s(book, "image")), "is_click", next ? 0 : 1, "link", link(r, "seckill"),
+                        "message", next ? "还没开抢哦" : "", "seckill_price", BackendStub.s(g, "seckill_price"),
+                        "selled_rate", 100 * BackendStub.i(g, "sold") / BackendStub.i(g, "stock"), "tip", next ? "即将开抢" : ""));
+            }
+            return BackendStub.ok(BackendStub.m("now_time", System.currentTimeMillis() / 1000, "page_count", BackendStub.pageCount(goods),
+                    "goods_list", BackendStub.page(goods, r.page())));
+        });
+
+        // new-user zone: books by category, and the goods at the new-user price
+        JsonObject newcomer = seed.getAsJsonObject("newcomer");
+        b.routes.put("POST api/activity/newcomer_activity", r -> {
+            BackendStub.User u = r.user();
+            List<Object> types = new ArrayList<>(), goods = new ArrayList<>();
+            for (JsonObject c : b.seedList("categories"))
+                types.add(BackendStub.m("type_id", BackendStub.i(c, "type_id"), "typename", BackendStub.s(c, "typename")));
+            for (JsonObject g : b.seedList("goods")) {
+                Map<String, Object> item = b.goodsItem(r, g, u);
+                item.put("shop_price", BackendStub.s(newcomer, "price"));
+                item.put("newcomer_activity", 1);
+                goods.add(item);
+            }
+            return BackendStub.ok(BackendStub.m("bg_img", r.url("newcomer_bg.png"), "now_time", System.currentTimeMillis() / 1000,
+                    "timer", BackendStub.i(newcomer, "timer"), "title", BackendStub.s(newcomer, "title"),
+                    "list1", BackendStub.m("title", BackendStub.s(newcomer, "title"), "all_type", types),
+                    "list2", BackendStub.m("title", BackendStub.s(newcomer, "goods_title"), "des", BackendStub.s(newcomer, "des"), "list", goods)));
+        });
+        b.routes.put("POST api/activity/list1_more", r -> {
+            int type = r.num("type");
+            List<Object> list = new ArrayList<>();
+            for (JsonObject book : b.seedList("books")) if (BackendStub.i(book, "type_id") == type) list.add(b.bookItem(r, book, r.user()));
+            return BackendStub.ok(BackendStub.m("page_count", 1, "list", list));
+        });
+
+        // pick N: the activity's goods that are in the cart count towards the discount
+        JsonObject pick = seed.getAsJsonObject("optional");
+        b.routes.put("POST api/activity/activity_style2", r -> {
+            BackendStub.User u = r.auth();
+            List<Object> goods = new ArrayList<>(), chosen = new ArrayList<>();
+            int num = 0;
+            for (JsonElement e : pick.getAsJsonArray("goods")) {
+                JsonObject g = b.goods(e.getAsInt()), book = b.book(e.getAsInt());
+                int n = u.cart.containsKey(e.getAsInt()) ? u.cart.get(e.getAsInt())[0] : 0;
+                Map<String, Object> item = BackendStub.m("book_id", e.getAsInt(), "goods_number", n, "number", n,
+                        "book_name", BackendStub.s(book, "book_name"), "des", List.of(BackendStub.s(book, "book_title")), "des_color", "#FF999999",
+                        "image", r.url(BackendStub.s(book, "image")), "shop_price", BackendStub.s(g, "shop_price"), "cart_icon", r.url("cart.png"));
+                goods.add(item);
+                if (n > 0) chosen.add(item);
+                num += n;
+            }
+            int poor = Math.max(0, BackendStub.i(pick, "need") - num);
+            return BackendStub.ok(BackendStub.m("bg_color", "#FFFFF4E5", "activity_name", BackendStub.s(pick, "name"),
+                    "rule_link", link(r, "service"), "color_type", 0, "num", num, "poor", poor, "tip", null,
+                    "banner_list", List.of(BackendStub.m("id", 1, "img_url", r.url("optional_banner.png"), "img_link", "", "size", "750*300")),
+                    "goods_list", goods, "optional_goods", chosen, "tips", poor == 0 ? "已满足折扣条件" : "再加" + poor + "件享受折扣"));
+        });
+    }
+
+    static String link(BackendStub.Req r, String page) {
+        return "http://" + r.host + "/page/" + page;
     }
 
     int stop(BackendStub.User u, int slices) {
