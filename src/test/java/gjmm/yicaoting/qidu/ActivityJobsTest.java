@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import gjmm.global.mami.kotlin.holidayactivity.RollImgPopup;
 import gjmm.global.mami.kotlin.optional.OptionalActivity;
@@ -24,6 +25,7 @@ import gjmm.global.mami.kotlin.protogenesis.YiCaoTingActivity;
 import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.BooksCatActivity;
+import gjmm.global.mami.model2.me.activity.PostQuestionActivity;
 import gjmm.global.mami.kotlin.holidayactivity.RollingOverActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntableActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntablePopup;
@@ -153,5 +155,15 @@ public class ActivityJobsTest {
         Calls.until("goods", () -> goods.getChildCount() > 0 ? goods : null)
                 .getChildAt(0).findViewById(R.id.addCart).performClick();
         Calls.until("cart count", () -> added.getText().toString().startsWith("已加购1件") ? added : null);
+    }
+
+    @Test
+    public void feedbackOfAChosenTypeIsSentAndTheScreenCloses() {
+        PostQuestionActivity post = Robolectric.buildActivity(PostQuestionActivity.class).setup().get();
+        post.findViewById(R.id.tv_bug).performClick();
+        ((TextView) post.findViewById(R.id.edit_text)).setText("播放页打不开");
+        post.findViewById(R.id.tv_post).performClick();
+        Calls.until("closed screen", () -> post.isFinishing() ? post : null);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,6 +12,7 @@ final class ActivityRoutes {
     final Map<Integer, Integer> wheelDraws = new HashMap<>(), wheelStop = new HashMap<>(), flipDraws = new HashMap<>();
     final Map<Integer, Map<Integer, Integer>> flipped = new HashMap<>(); // user -> card id -> prize index
     final LinkedList<Map<String, Object>> winners = new LinkedList<>();
+    final List<Map<String, Object>> feedback = new ArrayList<>();
 
     ActivityRoutes(BackendStub b) {
         this.b = b;
@@ -153,6 +154,16 @@ final class ActivityRoutes {
                     "rule_link", link(r, "service"), "color_type", 0, "num", num, "poor", poor, "tip", null,
                     "banner_list", List.of(BackendStub.m("id", 1, "img_url", r.url("optional_banner.png"), "img_link", "", "size", "750*300")),
                     "goods_list", goods, "optional_goods", chosen, "tips", poor == 0 ? "已满足折扣条件" : "再加" + poor + "件享受折扣"));
+        });
+
+        // feedback with up to three screenshots (image1..image3, kept as uploads)
+        b.routes.put("POST api/Version/feedback", r -> {
+            Map<String, Object> f = BackendStub.m("user", r.user() == null ? 0 : r.user().id, "type", r.str("type"), "desc", r.str("desc"),
+                    "phone_type", r.p.get("phone_type"), "app_version", r.p.get("app_version"));
+            for (int i = 1; i <= 3; i++) if (r.p.containsKey("image" + i)) f.put("image" + i, r.p.get("image" + i));
+            feedback.add(f);
+            System.out.println("backend-stub: feedback " + f);
+            return BackendStub.env(1, "感谢您的反馈", null);
         });
     }
 
