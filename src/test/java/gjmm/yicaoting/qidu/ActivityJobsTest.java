@@ -17,9 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import gjmm.global.mami.kotlin.holidayactivity.HolidayActivity;
 import gjmm.global.mami.kotlin.holidayactivity.RollImgPopup;
+import gjmm.global.mami.kotlin.invite.InviteActivity;
+import gjmm.global.mami.kotlin.invite.InvitePresenter;
+import gjmm.global.mami.kotlin.invite.InviteView;
+import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.kotlin.optional.OptionalActivity;
 import gjmm.global.mami.kotlin.protogenesis.YiCaoTingActivity;
 import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
@@ -165,5 +171,41 @@ public class ActivityJobsTest {
         post.findViewById(R.id.tv_post).performClick();
         Calls.until("closed screen", () -> post.isFinishing() ? post : null);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View row(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void holidayPageClaimsACouponAndPutsGoodsOnTheBookList() {
+        HolidayActivity page = open("holiday", HolidayActivity.class);
+        row(text(page, "满99可用")).performClick();
+        Calls.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        View goods = text(page, "高效工作");
+        while (goods.findViewById(R.id.tvAddBooklist) == null) goods = (View) goods.getParent();
+        goods.findViewById(R.id.tvAddBooklist).performClick();
+        waitText(page.findViewById(R.id.tvBookList), "我的书单（1本）");
+    }
+
+    @Test
+    public void aFriendEnteringTheInviteCodeUnlocksTheRewardTask() {
+        HolidayActivity page = open("holiday", HolidayActivity.class);
+        Calls.until("invite entry", () -> page.findViewById(R.id.clInvite).isShown() ? true : null);
+        page.findViewById(R.id.clInvite).performClick();
+        ActivityController<InviteActivity> screen = Robolectric.buildActivity(InviteActivity.class, started(page, InviteActivity.class)).setup();
+        InviteActivity invite = screen.get();
+        waitText(invite.findViewById(R.id.tvCode), "QD1001");
+
+        StandIn.signIn("13900000002");
+        Calls calls = new Calls();
+        new InvitePresenter(invite, calls.view(InviteView.class)).inviteCodeCommit("QD1001");
+        assertEquals(1, calls.<CodeModel>await("inviteSuccess").code);
+
+        StandIn.signIn("13800000001");
+        screen.pause().resume();
+        row(text(invite, "领取")).performClick();
+        text(invite, "已领取");
     }
 }

@@ -13,6 +13,8 @@ final class ActivityRoutes {
     final Map<Integer, Map<Integer, Integer>> flipped = new HashMap<>(); // user -> card id -> prize index
     final LinkedList<Map<String, Object>> winners = new LinkedList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
+    final Map<Integer, Set<Integer>> claimed = new HashMap<>(), bookLists = new HashMap<>(), rewarded = new HashMap<>();
+    final Map<Integer, Integer> invitedBy = new LinkedHashMap<>(); // user -> who invited them
 
     ActivityRoutes(BackendStub b) {
         this.b = b;
@@ -156,6 +158,130 @@ final class ActivityRoutes {
                     "goods_list", goods, "optional_goods", chosen, "tips", poor == 0 ? "已满足折扣条件" : "再加" + poor + "件享受折扣"));
         });
 
+        // holiday activity: coupons to claim, goods by tab, and the user's book list of the activity's goods
+        JsonObject holiday = seed.getAsJsonObject("holiday"), invite = seed.getAsJsonObject("invite");
+        b.routes.put("POST api/activity/activity_style", r -> {
+            BackendStub.User u = r.user();
+            r.str("link");
+            Set<Integer> mine = u == null ? Set.of() : claimed.getOrDefault(u.id, Set.of());
+            List<Object> coupons = new ArrayList<>(), types = new ArrayList<>(), covers = new ArrayList<>();
+            for (JsonObject c : list(holiday, "coupons"))
+                coupons.add(BackendStub.m("coupons_allowance", null, "coupons_allowance_desc", null, "id", BackendStub.i(c, "id"),
+                        "status", mine.contains(BackendStub.i(c, "id")) ? 1 : 0, "type_money", BackendStub.s(c, "money"), "type_name", BackendStub.s(c, "name")));
+            for (JsonObject c : b.seedList("categories"))
+                types.add(BackendStub.m("id", BackendStub.i(c, "type_id"), "name", BackendStub.s(c, "typename"), "check_color", "#FFE94B3C",
+                        "img_url1", "", "img_url2", ""));
+            for (int id : u == null ? List.<Integer>of() : bookList(u)) covers.add(r.url(BackendStub.s(b.book(id), "image")));
+            int need = BackendStub.i(holiday, "booklist_need"), n = covers.size();
+            Map<String, Object> couponList = BackendStub.m("bg_color", "#FFFFF4E5", "coupons_list", coupons, "des1", "领券更优惠", "des2", "",
+                    "des_img", "", "des_link", "", "des_name", "", "coupons_img_size", "330*120", "id", 1, "status", 0,
+                    "allowance_button1", null, "allowance_button2", null, "allowance_num", 0, "allowance_img1", "", "allowance_img2", "", "allowance_size", "");
+            for (String k : new String[]{"coupons_buttton_color", "coupons_buttton_color2", "coupons_color", "coupons_color2"}) couponList.put(k, "#FFE94B3C");
+            couponList.put("coupons_number_image", "");
+            couponList.put("coupons_number_img", "");
+            return BackendStub.ok(BackendStub.m("banner_list", List.of(BackendStub.m("id", 1, "img_url", r.url("holiday_banner.png"), "img_link", "", "size", "750*300")),
+                    "four_graph", new ArrayList<>(), "entrance_list_v2", new ArrayList<>(), "bg_color", "#FFFFF4E5", "navigation_color", "#FFFFFFFF",
+                    "activity_name", BackendStub.s(holiday, "name"), "rule_link", link(r, "service"), "color_type", 0,
+                    "coupons_list", couponList, "goods_type", types, "invite_list", BackendStub.m("bg_color", "#FFFFFFFF",
+                            "button", r.url("invite_button.png"), "des", "", "id", 1, "img_size_1", "", "img_size_2", r.url("invite_bg.png"),
+                            "img_url_1", "", "img_url_2", "", "title", BackendStub.s(seed.getAsJsonObject("invite"), "title"), "user_list", friends(r, u)),
+                    "activity_booklist", BackendStub.m("bg_color", "#FFFFFFFF", "book_list", covers, "des1", "我的书单（" + n + "本）", "id", 1,
+                            "img_size_1", "", "img_url_1", "", "string1", n >= need ? "书单已满" : "再选", "string2", Math.max(0, need - n),
+                            "string3", n >= need ? "本，去下单" : "本即可下单", "button", "", "count", n)));
+        });
+        b.routes.put("POST api/activity/activity_goods", r -> {
+            BackendStub.User u = r.user();
+            r.str("link");
+            int type = r.num("type");
+            List<Object> goods = new ArrayList<>();
+            for (JsonObject g : b.seedList("goods")) {
+                JsonObject book = b.book(BackendStub.i(g, "book_id"));
+                if (BackendStub.i(book, "type_id") != type) continue;
+                goods.add(BackendStub.m("book_id", BackendStub.i(g, "book_id"), "book_name", BackendStub.s(book, "book_name"),
+                        "des", List.of(BackendStub.s(book, "author")), "des_color", "#FF999999", "image", r.url(BackendStub.s(book, "image")),
+                        "shop_price", BackendStub.s(g, "shop_price"), "is_lock", u != null && bookList(u).contains(BackendStub.i(g, "book_id")) ? 1 : 0));
+            }
+            return BackendStub.ok(BackendStub.m("pagecount", BackendStub.pageCount(goods), "goods_list", BackendStub.page(goods, r.page())));
+        });
+        b.routes.put("POST api/Invitev2/book_list", r -> {
+            BackendStub.User u = r.auth();
+            r.str("link");
+            List<Object> books = new ArrayList<>();
+            for (int id : bookList(u)) {
+                JsonObject book = b.book(id);
+                books.add(BackendStub.m("book_id", id, "book_name", BackendStub.s(book, "book_name"), "book_number", 1,
+                        "image", r.url(BackendStub.s(book, "image")), "shop_price", BackendStub.s(b.goods(id), "shop_price")));
+            }
+            return BackendStub.ok(BackendStub.m("book_list", books));
+        });
+        b.routes.put("POST api/Invitev2/book_add", r -> {
+            BackendStub.User u = r.auth();
+            r.str("link");
+            int id = r.num("book_id");
+            b.goods(id);
+            if (bookList(u).size() >= BackendStub.i(holiday, "booklist_need")) throw new BackendStub.Fail("书单已满");
+            if (!bookList(u).add(id)) throw new BackendStub.Fail("已在书单中");
+            return BackendStub.env(1, "已加入书单", null);
+        });
+        b.routes.put("POST api/Invitev2/book_del", r -> {
+            BackendStub.User u = r.auth();
+            r.str("link");
+            if (!bookList(u).remove(r.num("book_id"))) throw new BackendStub.Fail("书单中没有该商品");
+            return BackendStub.env(1, "已移出书单", null);
+        });
+        b.routes.put("POST api/activity/share", r -> {
+            r.auth();
+            return BackendStub.ok(BackendStub.m("share_url", r.url("share_" + r.str("link").replaceAll("[^A-Za-z0-9]", "_") + ".png")));
+        });
+        b.routes.put("POST api/Applingquan/get", r -> {
+            BackendStub.User u = r.auth();
+            int id = r.num("type_id");
+            if (list(holiday, "coupons").stream().noneMatch(c -> BackendStub.i(c, "id") == id)
+                    && list(invite, "tasks").stream().noneMatch(t -> BackendStub.i(t, "type") == 1 && BackendStub.i(t, "type_id") == id))
+                throw new BackendStub.Fail("优惠券不存在");
+            if (!claimed.computeIfAbsent(u.id, k -> new LinkedHashSet<>()).add(id)) throw new BackendStub.Fail("您已领取过该优惠券");
+            for (JsonObject t : list(invite, "tasks"))
+                if (BackendStub.i(t, "type") == 1 && BackendStub.i(t, "type_id") == id) rewarded.computeIfAbsent(u.id, k -> new HashSet<>()).add(BackendStub.i(t, "id"));
+            return BackendStub.env(1, "领取成功", null);
+        });
+
+        // invite friends: a code per user; each friend who enters it unlocks the tasks in turn
+        b.routes.put("POST api/Invite/invite_record_create", r -> {
+            BackendStub.User u = r.auth();
+            String code = r.str("invite_code").trim().toUpperCase();
+            BackendStub.User by = null;
+            for (BackendStub.User o : b.users.values()) if (code.equals(code(o))) by = o;
+            if (by == null) throw new BackendStub.Fail("邀请码不存在");
+            if (by == u) throw new BackendStub.Fail("不能填写自己的邀请码");
+            if (invitedBy.containsKey(u.id)) throw new BackendStub.Fail("您已填写过邀请码");
+            invitedBy.put(u.id, by.id);
+            return BackendStub.env(1, "填写成功", null);
+        });
+        b.routes.put("POST api/Invite/invite_list", r -> {
+            BackendStub.User u = r.auth();
+            r.str("link");
+            List<Object> friends = new ArrayList<>(), tasks = new ArrayList<>();
+            for (Object img : friends(r, u)) friends.add(BackendStub.m("img", img, "title", "已邀请"));
+            for (JsonObject t : list(invite, "tasks")) {
+                int status = rewarded.getOrDefault(u.id, Set.of()).contains(BackendStub.i(t, "id")) ? 2 : friends.size() >= BackendStub.i(t, "need") ? 1 : 0;
+                tasks.add(BackendStub.m("button", status == 0 ? "去邀请" : status == 1 ? "领取" : "已领取", "des", BackendStub.s(t, "des"),
+                        "img", r.url("task" + BackendStub.i(t, "id") + ".png"), "status", status, "title", BackendStub.s(t, "title"),
+                        "type", BackendStub.i(t, "type"), "type_id", BackendStub.i(t, "type_id"), "goods_id", 0));
+            }
+            return BackendStub.ok(BackendStub.m("operate_list", tasks, "actually_pay", "", "book_button", "", "book_des", "", "book_list", new ArrayList<>(),
+                    "book_price", "", "discount_price", "", "discount_rate", "", "invite_code", code(u), "order_id", 0, "payment_list", new ArrayList<>(),
+                    "schedule_list", friends, "title", BackendStub.s(invite, "title"), "top_img", r.url("invite_top.png")));
+        });
+        b.routes.put("POST api/Invite/invite_prime_create", r -> {
+            BackendStub.User u = r.auth();
+            r.str("link");
+            JsonObject task = list(invite, "tasks").stream().filter(t -> BackendStub.i(t, "type") == 2).findFirst().get();
+            if (invitedBy.values().stream().filter(v -> v == u.id).count() < BackendStub.i(task, "need")) throw new BackendStub.Fail("邀请人数不足");
+            if (!rewarded.computeIfAbsent(u.id, k -> new HashSet<>()).add(BackendStub.i(task, "id"))) throw new BackendStub.Fail("您已领取过");
+            u.isVip = 1;
+            return BackendStub.env(1, "会员领取成功", null);
+        });
+
         // feedback with up to three screenshots (image1..image3, kept as uploads)
         b.routes.put("POST api/Version/feedback", r -> {
             Map<String, Object> f = BackendStub.m("user", r.user() == null ? 0 : r.user().id, "type", r.str("type"), "desc", r.str("desc"),
@@ -169,6 +295,22 @@ final class ActivityRoutes {
 
     static String link(BackendStub.Req r, String page) {
         return "http://" + r.host + "/page/" + page;
+    }
+
+    /** Avatars of the friends that the user invited. */
+    List<Object> friends(BackendStub.Req r, BackendStub.User u) {
+        List<Object> list = new ArrayList<>();
+        if (u != null) for (Map.Entry<Integer, Integer> e : invitedBy.entrySet())
+            if (e.getValue() == u.id) list.add(r.url(b.byId(e.getKey()).avatar));
+        return list;
+    }
+
+    static String code(BackendStub.User u) {
+        return "QD" + (1000 + u.id);
+    }
+
+    Set<Integer> bookList(BackendStub.User u) {
+        return bookLists.computeIfAbsent(u.id, k -> new LinkedHashSet<>());
     }
 
     int stop(BackendStub.User u, int slices) {
