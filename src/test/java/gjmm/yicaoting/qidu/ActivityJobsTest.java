@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import gjmm.global.mami.kotlin.optional.OptionalActivity;
 import gjmm.global.mami.kotlin.protogenesis.YiCaoTingActivity;
 import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
+import gjmm.global.mami.model2.home.activity.BookListActivity;
 import gjmm.global.mami.model2.home.activity.BooksCatActivity;
 import gjmm.global.mami.model2.me.activity.PostQuestionActivity;
 import gjmm.global.mami.kotlin.holidayactivity.RollingOverActivity;
@@ -207,5 +209,19 @@ public class ActivityJobsTest {
         screen.pause().resume();
         row(text(invite, "领取")).performClick();
         text(invite, "已领取");
+    }
+
+    @Test
+    public void chartsOpenOnTheGivenChartWithItsBooksInOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class).putExtra("list_id", "2");
+        BookListActivity charts = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
+        text(charts, "新书榜");
+        Calls.until("chart 2", () -> charts.binding.viewPage.getCurrentItem() == 1 ? true : null);
+        RecyclerView list = Calls.until("chart 2 list", () -> {
+            View page = charts.getSupportFragmentManager().getFragments().get(1).getView();
+            RecyclerView books = page == null ? null : page.findViewById(R.id.recycler);
+            return books != null && books.getAdapter().getItemCount() == 4 ? books : null;
+        });
+        Calls.until("newest first", () -> list.getChildCount() > 0 && ScreenDump.visibleTexts(list.getChildAt(0)).contains("丝路简史") ? list : null);
     }
 }

@@ -282,6 +282,24 @@ final class ActivityRoutes {
             return BackendStub.env(1, "会员领取成功", null);
         });
 
+        // book charts: most played, newest, most collected
+        b.routes.put("POST api/found/toplist/list", r -> {
+            List<Object> charts = new ArrayList<>();
+            for (int id = 1; id <= CHARTS.length; id++) {
+                List<Map<String, Object>> books = chart(r, id);
+                charts.add(BackendStub.m("list_id", id, "title", CHARTS[id - 1], "book_id", String.valueOf(books.get(0).get("book_id")),
+                        "img", books.get(0).get("image"), "cover", books.get(0).get("image"), "book_list", books.subList(0, Math.min(3, books.size()))));
+            }
+            return BackendStub.ok(BackendStub.m("bg_img", r.url("charts_bg.png"), "title_img", r.url("charts_title.png"), "top_list", charts));
+        });
+        b.routes.put("POST api/found/toplist/listDetail", r -> {
+            int id = r.num("list_id");
+            if (id < 1 || id > CHARTS.length) throw new BackendStub.Fail("榜单不存在");
+            List<Map<String, Object>> books = chart(r, id);
+            return BackendStub.ok(BackendStub.m("list_id", id, "title", CHARTS[id - 1], "tip", "每日更新", "book_id", String.valueOf(books.get(0).get("book_id")),
+                    "img", books.get(0).get("image"), "cover", books.get(0).get("image"), "book_list", books));
+        });
+
         // feedback with up to three screenshots (image1..image3, kept as uploads)
         b.routes.put("POST api/Version/feedback", r -> {
             Map<String, Object> f = BackendStub.m("user", r.user() == null ? 0 : r.user().id, "type", r.str("type"), "desc", r.str("desc"),
@@ -295,6 +313,18 @@ final class ActivityRoutes {
 
     static String link(BackendStub.Req r, String page) {
         return "http://" + r.host + "/page/" + page;
+    }
+
+    static final String[] CHARTS = {"热播榜", "新书榜", "收藏榜"};
+
+    /** A chart's books, best first. */
+    List<Map<String, Object>> chart(BackendStub.Req r, int id) {
+        List<Map<String, Object>> books = new ArrayList<>();
+        for (JsonObject book : b.seedList("books")) books.add(b.bookItem(r, book, r.user()));
+        Comparator<Map<String, Object>> order = id == 1 ? Comparator.comparing(m -> -Integer.parseInt((String) m.get("play_count")))
+                : id == 2 ? Comparator.comparing(m -> -(Integer) m.get("book_id")) : Comparator.comparing(m -> -b.collectors((Integer) m.get("book_id")));
+        books.sort(order);
+        return books;
     }
 
     /** Avatars of the friends that the user invited. */
