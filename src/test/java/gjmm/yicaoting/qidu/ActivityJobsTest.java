@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -21,19 +22,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import gjmm.global.mami.kotlin.enterprise.activity.CourseActivity;
+import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseAddMemberActivity;
+import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseCourseStatisticsActivity;
+import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseMemberManageActivity;
+import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseVipActivity;
+import gjmm.global.mami.kotlin.enterprise.activity.StudyTimeActivity;
 import gjmm.global.mami.kotlin.holidayactivity.HolidayActivity;
 import gjmm.global.mami.kotlin.holidayactivity.RollImgPopup;
 import gjmm.global.mami.kotlin.invite.InviteActivity;
 import gjmm.global.mami.kotlin.invite.InvitePresenter;
 import gjmm.global.mami.kotlin.invite.InviteView;
-import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.kotlin.optional.OptionalActivity;
 import gjmm.global.mami.kotlin.protogenesis.YiCaoTingActivity;
 import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
+import gjmm.global.mami.model2.enterprise.activity.EnterpriseApplySuccActivity;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.BookListActivity;
 import gjmm.global.mami.model2.home.activity.BooksCatActivity;
+import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.me.activity.PostQuestionActivity;
+import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.kotlin.holidayactivity.RollingOverActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntableActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntablePopup;
@@ -218,10 +229,34 @@ public class ActivityJobsTest {
         text(charts, "新书榜");
         Calls.until("chart 2", () -> charts.binding.viewPage.getCurrentItem() == 1 ? true : null);
         RecyclerView list = Calls.until("chart 2 list", () -> {
-            View page = charts.getSupportFragmentManager().getFragments().get(1).getView();
+            Fragment chart = charts.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPage + ":1");
+            View page = chart == null ? null : chart.getView();
             RecyclerView books = page == null ? null : page.findViewById(R.id.recycler);
             return books != null && books.getAdapter().getItemCount() == 4 ? books : null;
         });
         Calls.until("newest first", () -> list.getChildCount() > 0 && ScreenDump.visibleTexts(list.getChildAt(0)).contains("丝路简史") ? list : null);
+    }
+
+    @Test
+    public void declaredScreensRunFromTheirOwnIntent() throws InterruptedException {
+        for (Class<? extends Activity> type : List.of(CourseActivity.class, EnterpriseAddMemberActivity.class,
+                EnterpriseMemberManageActivity.class, EnterpriseCourseStatisticsActivity.class)) {
+            assertFalse(Robolectric.buildActivity(type).setup().get().isFinishing());
+        }
+        EnterpriseVipActivity vip = Robolectric.buildActivity(EnterpriseVipActivity.class).setup().get();
+        vip.findViewById(R.id.ivBack).performClick();
+        assertTrue(vip.isFinishing());
+
+        EnterpriseApplySuccActivity done = Robolectric.buildActivity(EnterpriseApplySuccActivity.class).setup().get();
+        done.findViewById(R.id.tvResubmit).performClick();
+        assertEquals("Resubmit", LiveDataBus.get().with("ApplyForSuccessClick").getValue());
+        assertTrue(done.isFinishing());
+
+        StudyTimeActivity time = Robolectric.buildActivity(StudyTimeActivity.class).setup().get();
+        TextView month = time.findViewById(R.id.tvDate);
+        String shown = month.getText().toString();
+        Thread.sleep(600); // past clickNoRepeat's interval, which it takes from the clock
+        time.findViewById(R.id.ivCalendarRight).performClick();
+        Calls.until("next month", () -> shown.equals(month.getText().toString()) ? null : month);
     }
 }
