@@ -124,7 +124,7 @@ public final class ShopRecommendedItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPrice;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
