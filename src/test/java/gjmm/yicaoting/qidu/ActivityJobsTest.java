@@ -99,6 +99,16 @@ public class ActivityJobsTest {
         return null;
     }
 
+    /** A tap at a person's pace: the views that ignore double taps take the time from the clock. */
+    private static void tap(View v) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     private static void waitText(TextView v, String text) {
         Calls.until(text, () -> text.contentEquals(v.getText()) ? v : null);
     }
@@ -108,7 +118,7 @@ public class ActivityJobsTest {
         TurntableActivity wheel = open("turntable", TurntableActivity.class);
         TextView num = wheel.findViewById(R.id.tvNum);
         waitText(num, "抽奖次数3");
-        wheel.findViewById(R.id.ivStart).performClick();
+        tap(wheel.findViewById(R.id.ivStart));
         waitText(num, "抽奖次数2");
         shown(wheel, TurntablePopup.class);
     }
@@ -120,8 +130,7 @@ public class ActivityJobsTest {
         waitText(num, "您的抽奖次数 2 次");
         RecyclerView cards = flip.findViewById(R.id.recycler);
         assertEquals(6, cards.getAdapter().getItemCount());
-        Calls.until("cards", () -> cards.getChildCount() > 0 ? cards : null)
-                .getChildAt(0).findViewById(R.id.ivImg1).performClick();
+        tap(Calls.until("cards", () -> cards.getChildCount() > 0 ? cards : null).getChildAt(0).findViewById(R.id.ivImg1));
         waitText(num, "您的抽奖次数 1 次");
         shown(flip, RollImgPopup.class);
     }
@@ -161,7 +170,7 @@ public class ActivityJobsTest {
         YiCaoTingActivity zone = open("newcomer", YiCaoTingActivity.class);
         text(zone, "新人价好书");
         text(zone, "沟通的艺术");
-        zone.findViewById(R.id.tvMore).performClick();
+        tap(zone.findViewById(R.id.tvMore));
         assertEquals(1, started(zone, BooksCatActivity.class).getIntExtra("type_id", 0));
     }
 
@@ -194,11 +203,11 @@ public class ActivityJobsTest {
     @Test
     public void holidayPageClaimsACouponAndPutsGoodsOnTheBookList() {
         HolidayActivity page = open("holiday", HolidayActivity.class);
-        row(text(page, "满99可用")).performClick();
+        row(text(page, "满50减10")).performClick();
         Calls.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         View goods = text(page, "高效工作");
         while (goods.findViewById(R.id.tvAddBooklist) == null) goods = (View) goods.getParent();
-        goods.findViewById(R.id.tvAddBooklist).performClick();
+        tap(goods.findViewById(R.id.tvAddBooklist));
         waitText(page.findViewById(R.id.tvBookList), "我的书单（1本）");
     }
 
@@ -206,19 +215,19 @@ public class ActivityJobsTest {
     public void aFriendEnteringTheInviteCodeUnlocksTheRewardTask() {
         HolidayActivity page = open("holiday", HolidayActivity.class);
         Calls.until("invite entry", () -> page.findViewById(R.id.clInvite).isShown() ? true : null);
-        page.findViewById(R.id.clInvite).performClick();
+        tap(page.findViewById(R.id.clInvite));
         ActivityController<InviteActivity> screen = Robolectric.buildActivity(InviteActivity.class, started(page, InviteActivity.class)).setup();
         InviteActivity invite = screen.get();
-        waitText(invite.findViewById(R.id.tvCode), "QD1001");
+        waitText(invite.findViewById(R.id.tvCode), "QD1");
 
         StandIn.signIn("13900000002");
         Calls calls = new Calls();
-        new InvitePresenter(invite, calls.view(InviteView.class)).inviteCodeCommit("QD1001");
+        new InvitePresenter(invite, calls.view(InviteView.class)).inviteCodeCommit("QD1");
         assertEquals(1, calls.<CodeModel>await("inviteSuccess").code);
 
         StandIn.signIn("13800000001");
         screen.pause().resume();
-        row(text(invite, "领取")).performClick();
+        tap(row(text(invite, "领取")));
         text(invite, "已领取");
     }
 
@@ -238,7 +247,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void declaredScreensRunFromTheirOwnIntent() throws InterruptedException {
+    public void declaredScreensRunFromTheirOwnIntent() {
         for (Class<? extends Activity> type : List.of(CourseActivity.class, EnterpriseAddMemberActivity.class,
                 EnterpriseMemberManageActivity.class, EnterpriseCourseStatisticsActivity.class)) {
             assertFalse(Robolectric.buildActivity(type).setup().get().isFinishing());
@@ -255,8 +264,7 @@ public class ActivityJobsTest {
         StudyTimeActivity time = Robolectric.buildActivity(StudyTimeActivity.class).setup().get();
         TextView month = time.findViewById(R.id.tvDate);
         String shown = month.getText().toString();
-        Thread.sleep(600); // past clickNoRepeat's interval, which it takes from the clock
-        time.findViewById(R.id.ivCalendarRight).performClick();
+        tap(time.findViewById(R.id.ivCalendarRight));
         Calls.until("next month", () -> shown.equals(month.getText().toString()) ? null : month);
     }
 }

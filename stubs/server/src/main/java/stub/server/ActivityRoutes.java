@@ -13,8 +13,7 @@ final class ActivityRoutes {
     final Map<Integer, Map<Integer, Integer>> flipped = new HashMap<>(); // user -> card id -> prize index
     final LinkedList<Map<String, Object>> winners = new LinkedList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
-    final Map<Integer, Set<Integer>> claimed = new HashMap<>(), bookLists = new HashMap<>(), rewarded = new HashMap<>();
-    final Map<Integer, Integer> invitedBy = new LinkedHashMap<>(); // user -> who invited them
+    final Map<Integer, Set<Integer>> bookLists = new HashMap<>(), rewarded = new HashMap<>(); // user -> VIP tasks rewarded
 
     ActivityRoutes(BackendStub b) {
         this.b = b;
@@ -163,11 +162,13 @@ final class ActivityRoutes {
         b.routes.put("POST api/activity/activity_style", r -> {
             BackendStub.User u = r.user();
             r.str("link");
-            Set<Integer> mine = u == null ? Set.of() : claimed.getOrDefault(u.id, Set.of());
+            Set<Integer> mine = claimed(u);
             List<Object> coupons = new ArrayList<>(), types = new ArrayList<>(), covers = new ArrayList<>();
-            for (JsonObject c : list(holiday, "coupons"))
-                coupons.add(BackendStub.m("coupons_allowance", null, "coupons_allowance_desc", null, "id", BackendStub.i(c, "id"),
-                        "status", mine.contains(BackendStub.i(c, "id")) ? 1 : 0, "type_money", BackendStub.s(c, "money"), "type_name", BackendStub.s(c, "name")));
+            for (JsonElement e : holiday.getAsJsonArray("coupons")) { // the shop's coupons
+                JsonObject c = b.shop.coupon(e.getAsInt());
+                coupons.add(BackendStub.m("coupons_allowance", null, "coupons_allowance_desc", null, "id", e.getAsInt(), "status",
+                        mine.contains(e.getAsInt()) ? 1 : 0, "type_money", BackendStub.s(c, "type_money").replaceAll("\\D", ""), "type_name", BackendStub.s(c, "type_name")));
+            }
             for (JsonObject c : b.seedList("categories"))
                 types.add(BackendStub.m("id", BackendStub.i(c, "type_id"), "name", BackendStub.s(c, "typename"), "check_color", "#FFE94B3C",
                         "img_url1", "", "img_url2", ""));
@@ -233,37 +234,16 @@ final class ActivityRoutes {
             r.auth();
             return BackendStub.ok(BackendStub.m("share_url", r.url("share_" + r.str("link").replaceAll("[^A-Za-z0-9]", "_") + ".png")));
         });
-        b.routes.put("POST api/Applingquan/get", r -> {
-            BackendStub.User u = r.auth();
-            int id = r.num("type_id");
-            if (list(holiday, "coupons").stream().noneMatch(c -> BackendStub.i(c, "id") == id)
-                    && list(invite, "tasks").stream().noneMatch(t -> BackendStub.i(t, "type") == 1 && BackendStub.i(t, "type_id") == id))
-                throw new BackendStub.Fail("优惠券不存在");
-            if (!claimed.computeIfAbsent(u.id, k -> new LinkedHashSet<>()).add(id)) throw new BackendStub.Fail("您已领取过该优惠券");
-            for (JsonObject t : list(invite, "tasks"))
-                if (BackendStub.i(t, "type") == 1 && BackendStub.i(t, "type_id") == id) rewarded.computeIfAbsent(u.id, k -> new HashSet<>()).add(BackendStub.i(t, "id"));
-            return BackendStub.env(1, "领取成功", null);
-        });
-
-        // invite friends: a code per user; each friend who enters it unlocks the tasks in turn
-        b.routes.put("POST api/Invite/invite_record_create", r -> {
-            BackendStub.User u = r.auth();
-            String code = r.str("invite_code").trim().toUpperCase();
-            BackendStub.User by = null;
-            for (BackendStub.User o : b.users.values()) if (code.equals(code(o))) by = o;
-            if (by == null) throw new BackendStub.Fail("邀请码不存在");
-            if (by == u) throw new BackendStub.Fail("不能填写自己的邀请码");
-            if (invitedBy.containsKey(u.id)) throw new BackendStub.Fail("您已填写过邀请码");
-            invitedBy.put(u.id, by.id);
-            return BackendStub.env(1, "填写成功", null);
-        });
+        // invite friends: each friend who enters the user's code in the shop unlocks the tasks in turn
         b.routes.put("POST api/Invite/invite_list", r -> {
             BackendStub.User u = r.auth();
             r.str("link");
             List<Object> friends = new ArrayList<>(), tasks = new ArrayList<>();
             for (Object img : friends(r, u)) friends.add(BackendStub.m("img", img, "title", "已邀请"));
             for (JsonObject t : list(invite, "tasks")) {
-                int status = rewarded.getOrDefault(u.id, Set.of()).contains(BackendStub.i(t, "id")) ? 2 : friends.size() >= BackendStub.i(t, "need") ? 1 : 0;
+                boolean done = BackendStub.i(t, "type") == 1 ? claimed(u).contains(BackendStub.i(t, "type_id"))
+                        : rewarded.getOrDefault(u.id, Set.of()).contains(BackendStub.i(t, "id"));
+                int status = done ? 2 : friends.size() >= BackendStub.i(t, "need") ? 1 : 0;
                 tasks.add(BackendStub.m("button", status == 0 ? "去邀请" : status == 1 ? "领取" : "已领取", "des", BackendStub.s(t, "des"),
                         "img", r.url("task" + BackendStub.i(t, "id") + ".png"), "status", status, "title", BackendStub.s(t, "title"),
                         "type", BackendStub.i(t, "type"), "type_id", BackendStub.i(t, "type_id"), "goods_id", 0));
@@ -276,7 +256,7 @@ final class ActivityRoutes {
             BackendStub.User u = r.auth();
             r.str("link");
             JsonObject task = list(invite, "tasks").stream().filter(t -> BackendStub.i(t, "type") == 2).findFirst().get();
-            if (invitedBy.values().stream().filter(v -> v == u.id).count() < BackendStub.i(task, "need")) throw new BackendStub.Fail("邀请人数不足");
+            if (friends(r, u).size() < BackendStub.i(task, "need")) throw new BackendStub.Fail("邀请人数不足");
             if (!rewarded.computeIfAbsent(u.id, k -> new HashSet<>()).add(BackendStub.i(task, "id"))) throw new BackendStub.Fail("您已领取过");
             u.isVip = 1;
             return BackendStub.env(1, "会员领取成功", null);
@@ -330,13 +310,18 @@ final class ActivityRoutes {
     /** Avatars of the friends that the user invited. */
     List<Object> friends(BackendStub.Req r, BackendStub.User u) {
         List<Object> list = new ArrayList<>();
-        if (u != null) for (Map.Entry<Integer, Integer> e : invitedBy.entrySet())
-            if (e.getValue() == u.id) list.add(r.url(b.byId(e.getKey()).avatar));
+        if (u != null) for (Map.Entry<Integer, String> e : b.shop.invitedBy.entrySet())
+            if (e.getValue().equals(code(u))) list.add(r.url(b.byId(e.getKey()).avatar));
         return list;
     }
 
+    /** The invite code that the shop takes for the user. */
     static String code(BackendStub.User u) {
-        return "QD" + (1000 + u.id);
+        return "QD" + u.id;
+    }
+
+    Set<Integer> claimed(BackendStub.User u) {
+        return u == null ? Set.of() : b.shop.coupons.getOrDefault(u.id, Set.of());
     }
 
     Set<Integer> bookList(BackendStub.User u) {
