@@ -14,6 +14,7 @@ final class ActivityRoutes {
     final LinkedList<Map<String, Object>> winners = new LinkedList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final Map<Integer, Set<Integer>> bookLists = new HashMap<>(), rewarded = new HashMap<>(); // user -> VIP tasks rewarded
+    final Map<Integer, Integer> setOrders = new HashMap<>(); // user -> the order of the invite set (v2) in OrderRoutes
 
     ActivityRoutes(BackendStub b) {
         this.b = b;
@@ -238,19 +239,47 @@ final class ActivityRoutes {
         b.routes.put("POST api/Invite/invite_list", r -> {
             BackendStub.User u = r.auth();
             r.str("link");
-            List<Object> friends = new ArrayList<>(), tasks = new ArrayList<>();
-            for (Object img : friends(r, u)) friends.add(BackendStub.m("img", img, "title", "已邀请"));
-            for (JsonObject t : list(invite, "tasks")) {
-                boolean done = BackendStub.i(t, "type") == 1 ? claimed(u).contains(BackendStub.i(t, "type_id"))
-                        : rewarded.getOrDefault(u.id, Set.of()).contains(BackendStub.i(t, "id"));
-                int status = done ? 2 : friends.size() >= BackendStub.i(t, "need") ? 1 : 0;
-                tasks.add(BackendStub.m("button", status == 0 ? "去邀请" : status == 1 ? "领取" : "已领取", "des", BackendStub.s(t, "des"),
-                        "img", r.url("task" + BackendStub.i(t, "id") + ".png"), "status", status, "title", BackendStub.s(t, "title"),
-                        "type", BackendStub.i(t, "type"), "type_id", BackendStub.i(t, "type_id"), "goods_id", 0));
-            }
-            return BackendStub.ok(BackendStub.m("operate_list", tasks, "actually_pay", "", "book_button", "", "book_des", "", "book_list", new ArrayList<>(),
-                    "book_price", "", "discount_price", "", "discount_rate", "", "invite_code", code(u), "order_id", 0, "payment_list", new ArrayList<>(),
-                    "schedule_list", friends, "title", BackendStub.s(invite, "title"), "top_img", r.url("invite_top.png")));
+            return BackendStub.ok(invitePage(r, u));
+        });
+        // invite v2: the holiday book list is the invite set, bought at the invite rate as an order of OrderRoutes
+        b.routes.put("POST api/Invitev2/invite_list", r -> {
+            BackendStub.User u = r.auth();
+            r.str("link");
+            Map<String, Object> page = invitePage(r, u);
+            OrderRoutes.Order d = setOrder(u);
+            Set<Integer> set = d == null ? bookList(u) : d.goods.keySet();
+            List<Object> books = new ArrayList<>();
+            for (int id : set) books.add(BackendStub.m("book_id", id, "book_name", BackendStub.s(b.book(id), "book_name"),
+                    "image", r.url(BackendStub.s(b.book(id), "image")), "shop_price", BackendStub.s(b.goods(id), "shop_price")));
+            double amount = d == null ? b.orders.amount(ones(set)) : d.goodsAmount, price = d == null ? setPrice(amount) : OrderRoutes.pay(d);
+            int need = BackendStub.i(holiday, "booklist_need");
+            page.putAll(BackendStub.m("book_list", books, "book_price", OrderRoutes.money(amount), "discount_price", OrderRoutes.money(price),
+                    "actually_pay", OrderRoutes.money(price), "discount_rate", BackendStub.s(invite, "set_rate"),
+                    "book_des", "书单" + set.size() + "本，" + BackendStub.s(invite, "set_des"), "order_id", d == null ? 0 : d.id,
+                    "book_button", d != null ? d.status == 1 ? "去支付" : "已购买" : set.size() >= need ? "立即付款" : "再选" + (need - set.size()) + "本"));
+            return BackendStub.ok(page);
+        });
+        b.routes.put("POST api/Invitev2/order_info", r -> {
+            BackendStub.User u = r.auth();
+            Map<Integer, Integer> set = setToBuy(r, u);
+            int addressId = OrderRoutes.num0(r, "address_id");
+            OrderRoutes.Address a = addressId > 0 ? b.orders.address(u.id, addressId) : b.orders.defaultAddress(u);
+            double amount = b.orders.amount(set), price = setPrice(amount);
+            List<Object> goods = new ArrayList<>();
+            for (int id : set.keySet()) goods.add(b.orders.orderGoods(r, id, 1));
+            return BackendStub.ok(BackendStub.m("goods_amount", "￥" + OrderRoutes.money(amount), "pay_money", "￥" + OrderRoutes.money(price),
+                    "discount", OrderRoutes.round(amount - price), "prime_zhe_sheng", 0, "shipping_money", "￥0.00", "pavilion_discount", "",
+                    "selected_des", "", "bonus_list", new ArrayList<>(), "buying_goods", goods, "consignee", a == null ? null : b.orders.address(r, a),
+                    "is_get_gift", 0, "is_get_gift_check", 0, "is_get_gift_link", ""));
+        });
+        b.routes.put("POST api/Invitev2/order_add", r -> {
+            BackendStub.User u = r.auth();
+            Map<Integer, Integer> set = setToBuy(r, u);
+            r.p.put("pay_id", r.str("pay_type")); // OrderRoutes' order takes the payment method as pay_id
+            OrderRoutes.Order d = b.orders.newOrder(r, u, set, b.orders.address(u.id, r.num("address_id")));
+            d.discount = OrderRoutes.round(d.goodsAmount - setPrice(d.goodsAmount)); // the invite rate in place of the cart activity's cut
+            setOrders.put(u.id, d.id);
+            return BackendStub.ok(b.orders.orderDone(d));
         });
         b.routes.put("POST api/Invite/invite_prime_create", r -> {
             BackendStub.User u = r.auth();
@@ -305,6 +334,52 @@ final class ActivityRoutes {
                 : id == 2 ? Comparator.comparing(m -> -(Integer) m.get("book_id")) : Comparator.comparing(m -> -b.collectors((Integer) m.get("book_id")));
         books.sort(order);
         return books;
+    }
+
+    /** The invite page: the friends invited, the tasks they unlock, the user's code. */
+    Map<String, Object> invitePage(BackendStub.Req r, BackendStub.User u) {
+        JsonObject invite = seed.getAsJsonObject("invite");
+        List<Object> friends = new ArrayList<>(), tasks = new ArrayList<>();
+        for (Object img : friends(r, u)) friends.add(BackendStub.m("img", img, "title", "已邀请"));
+        for (JsonObject t : list(invite, "tasks")) {
+            boolean done = BackendStub.i(t, "type") == 1 ? claimed(u).contains(BackendStub.i(t, "type_id"))
+                    : rewarded.getOrDefault(u.id, Set.of()).contains(BackendStub.i(t, "id"));
+            int status = done ? 2 : friends.size() >= BackendStub.i(t, "need") ? 1 : 0;
+            tasks.add(BackendStub.m("button", status == 0 ? "去邀请" : status == 1 ? "领取" : "已领取", "des", BackendStub.s(t, "des"),
+                    "img", r.url("task" + BackendStub.i(t, "id") + ".png"), "status", status, "title", BackendStub.s(t, "title"),
+                    "type", BackendStub.i(t, "type"), "type_id", BackendStub.i(t, "type_id"), "goods_id", 0));
+        }
+        return BackendStub.m("operate_list", tasks, "actually_pay", "", "book_button", "", "book_des", "", "book_list", new ArrayList<>(),
+                "book_price", "", "discount_price", "", "discount_rate", "", "invite_code", code(u), "order_id", 0, "payment_list", new ArrayList<>(),
+                "schedule_list", friends, "title", BackendStub.s(invite, "title"), "top_img", r.url("invite_top.png"));
+    }
+
+    /** The invite set's open or paid order in OrderRoutes; a cancelled or deleted one is forgotten. */
+    OrderRoutes.Order setOrder(BackendStub.User u) {
+        for (OrderRoutes.Order d : b.orders.orders.getOrDefault(u.id, List.of()))
+            if (setOrders.containsKey(u.id) && d.id == setOrders.get(u.id) && d.status != 5) return d;
+        setOrders.remove(u.id);
+        return null;
+    }
+
+    /** The book list that checkout and the order take: full, at the rate the page showed, not bought yet. */
+    Map<Integer, Integer> setToBuy(BackendStub.Req r, BackendStub.User u) {
+        r.str("link");
+        JsonObject invite = seed.getAsJsonObject("invite");
+        if (!BackendStub.s(invite, "set_rate").equals(r.str("discount_rate"))) throw new BackendStub.Fail("参数discount_rate错误");
+        if (setOrder(u) != null) throw new BackendStub.Fail("邀请礼包已下单");
+        if (bookList(u).size() < BackendStub.i(seed.getAsJsonObject("holiday"), "booklist_need")) throw new BackendStub.Fail("书单未选满");
+        return ones(bookList(u));
+    }
+
+    double setPrice(double amount) {
+        return OrderRoutes.round(amount * Double.parseDouble(BackendStub.s(seed.getAsJsonObject("invite"), "set_rate")));
+    }
+
+    static Map<Integer, Integer> ones(Set<Integer> ids) {
+        Map<Integer, Integer> goods = new LinkedHashMap<>();
+        for (int id : ids) goods.put(id, 1);
+        return goods;
     }
 
     /** Avatars of the friends that the user invited. */
