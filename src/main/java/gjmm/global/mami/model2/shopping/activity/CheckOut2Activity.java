@@ -370,7 +370,7 @@ public class CheckOut2Activity extends BaseActivity implements View.OnClickListe
             // Stored before paying so the success, failure and order details screens all refer to
             // this order.
             down_order_id = doneModel.data.order_id;
-            payPresenter.payOrder(token, doneModel.data.order_id, 1);
+            payPresenter.payOrder(token, doneModel.data.order_id, pay_id);
             LiveDataBus.get().with("createOrder").setValue("success");
         } else if (!TextUtils.isEmpty(doneModel.msg)) {
             new TipsDialog(this, doneModel.msg, null, null, "确定",
