@@ -32,6 +32,9 @@ import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseVipActivity;
 import gjmm.global.mami.kotlin.enterprise.activity.StudyTimeActivity;
 import gjmm.global.mami.kotlin.holidayactivity.HolidayActivity;
 import gjmm.global.mami.kotlin.holidayactivity.RollImgPopup;
+import gjmm.global.mami.kotlin.holidayactivity.booklist.BookListPresenter;
+import gjmm.global.mami.kotlin.holidayactivity.booklist.BookListView;
+import gjmm.global.mami.kotlin.invite.Invite2Activity;
 import gjmm.global.mami.kotlin.invite.InviteActivity;
 import gjmm.global.mami.kotlin.invite.InvitePresenter;
 import gjmm.global.mami.kotlin.invite.InviteView;
@@ -45,6 +48,12 @@ import gjmm.global.mami.model2.home.activity.BooksCatActivity;
 import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.me.activity.PostQuestionActivity;
 import gjmm.global.mami.model2.me.model.CodeModel;
+import gjmm.global.mami.model2.shopping.activity.CheckOut2Activity;
+import gjmm.global.mami.model2.shopping.activity.OrderDetailsActivity;
+import gjmm.global.mami.model2.shopping.model.CheckoutSingleModel;
+import gjmm.global.mami.model2.shopping.model.OrderDoneModel;
+import gjmm.global.mami.model2.shopping.presenter.CheckoutPresenter;
+import gjmm.global.mami.model2.shopping.view.CheckoutView;
 import gjmm.global.mami.kotlin.holidayactivity.RollingOverActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntableActivity;
 import gjmm.global.mami.kotlin.holidayactivity.TurntablePopup;
@@ -209,6 +218,55 @@ public class ActivityJobsTest {
         while (goods.findViewById(R.id.tvAddBooklist) == null) goods = (View) goods.getParent();
         tap(goods.findViewById(R.id.tvAddBooklist));
         waitText(page.findViewById(R.id.tvBookList), "我的书单（1本）");
+    }
+
+    @Test
+    public void theFullBookListIsBoughtAsTheInviteSetAndWaitsUnpaid() throws Exception {
+        StandIn.stop(server); // an empty book list and no invite order yet
+        server = StandIn.start();
+        StandIn.signIn("13800000001");
+        HolidayActivity page = open("holiday", HolidayActivity.class);
+        String[] books = {"高效工作", "沟通的艺术"};
+        for (int n = 1; n <= books.length; n++) {
+            View goods = text(page, books[n - 1]);
+            while (goods.findViewById(R.id.tvAddBooklist) == null) goods = (View) goods.getParent();
+            tap(goods.findViewById(R.id.tvAddBooklist));
+            waitText(page.findViewById(R.id.tvBookList), "我的书单（" + n + "本）");
+        }
+        tap(page.findViewById(R.id.rlBookList));
+        ActivityController<Invite2Activity> screen = Robolectric.buildActivity(Invite2Activity.class, started(page, Invite2Activity.class)).setup();
+        TextView pay = screen.get().findViewById(R.id.tvPay);
+        waitText(pay, "立即付款");
+        waitText(screen.get().findViewById(R.id.tvZhePrice), "¥55.76"); // (39.80 + 29.90) at the invite rate 0.8
+        tap(pay);
+        CheckOut2Activity checkout = Robolectric.buildActivity(CheckOut2Activity.class, started(screen.get(), CheckOut2Activity.class)).setup().get();
+        text(checkout, "张启 13800000001");
+        tap(checkout.findViewById(R.id.tv_submit));
+        started(checkout, OrderDetailsActivity.class); // WeChat never pays: the order waits in the order list
+        screen.pause().resume();
+        waitText(pay, "去支付");
+    }
+
+    @Test
+    public void theInviteSetIsOrderedOnlyWhenFullAtThePagesRateAndOnce() throws Exception {
+        StandIn.stop(server);
+        server = StandIn.start();
+        String token = StandIn.signIn("13800000001");
+        Calls calls = new Calls();
+        BookListPresenter list = new BookListPresenter(RuntimeEnvironment.getApplication(), calls.view(BookListView.class));
+        CheckoutPresenter checkout = new CheckoutPresenter(RuntimeEnvironment.getApplication(), calls.view(CheckoutView.class));
+        list.addBookList(token, "holiday", 1);
+        calls.await("addBookListSuccess");
+        checkout.inviteCheckout(token, "holiday", "0.8", "0");
+        assertEquals("书单未选满", calls.<CheckoutSingleModel>await("checkoutSingleSuccess").msg);
+        list.addBookList(token, "holiday", 2);
+        calls.await("addBookListSuccess");
+        checkout.inviteCheckout(token, "holiday", "0.5", "0");
+        assertEquals("参数discount_rate错误", calls.<CheckoutSingleModel>await("checkoutSingleSuccess").msg);
+        checkout.inviteOrderDown(token, "holiday", "0.8", "2", "1", "android");
+        assertEquals(55.76f, calls.<OrderDoneModel>await("doneOrderOK").data.pay_money, 0.001);
+        checkout.inviteOrderDown(token, "holiday", "0.8", "2", "1", "android");
+        assertEquals("邀请礼包已下单", calls.<OrderDoneModel>await("doneOrderOK").msg);
     }
 
     @Test
