@@ -101,6 +101,8 @@ public class BackendStub {
     final Map<String, byte[]> media = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     int port;
+    ShopRoutes shop; // its coupons and invite codes are the activities' too
+    OrderRoutes orders; // its addresses, orders and payment take the invite set's order
 
     BackendStub() {
         seed = JsonParser.parseReader(new InputStreamReader(
@@ -612,13 +614,14 @@ public class BackendStub {
         new MeRoutes(this);
         new HomeRoutes(this);
         new PlayerRoutes(this);
-        new OrderRoutes(this);
+        orders = new OrderRoutes(this);
         new SocialRoutes(this);
-        new ShopRoutes(this);
+        shop = new ShopRoutes(this);
         new ShellRoutes(this);
         new EnterpriseRoutes(this);
         new VipRoutes(this);
         new SignInRoutes(this);
+        new ActivityRoutes(this);
     }
 
     /** A new token for the user, with the fields that the login models read. */
