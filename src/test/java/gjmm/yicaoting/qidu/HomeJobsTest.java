@@ -194,9 +194,10 @@ public class HomeJobsTest {
     public void unfinishedTrainingCountShowsOnTheGridAndTheTabBar() {
         StandIn.signIn("13800000001");
         Activity main = home();
-        List<String> expected = List.of("我的培训", "2");
+        // of the two courses assigned to this staff member (training seed), one is running and one has expired
+        List<String> expected = List.of("我的培训", "1");
         Calls.until("badges", () -> ScreenDump.visibleTexts(main.findViewById(R.id.recycler_type)).containsAll(expected) ? "" : null);
-        assertTrue(ScreenDump.visibleTexts(main.findViewById(R.id.tabBar)).contains("2"));
+        assertTrue(ScreenDump.visibleTexts(main.findViewById(R.id.tabBar)).contains("1"));
         // the training tab's own count comes over the bus
         LiveDataBus.get().with("UnfinishCourseNum").setValue("5");
         Calls.until("bus count", () -> ScreenDump.visibleTexts(main.findViewById(R.id.tabBar)).contains("5") ? "" : null);

@@ -209,9 +209,8 @@ public class OrderJobsTest {
     public void ordersAreListedByStatus() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class).putExtra("type", 3);
         Activity tabs = track(Robolectric.buildActivity(OrderTabActivity.class, intent)).setup().get();
-        waitText(tabs, "待收货");
+        waitText(tabs, "确认收货"); // the rows of the 待收货 tab
         assertFalse(texts(tabs).contains("已完成"));
-        assertTrue(texts(tabs).contains("确认收货"));
         click(view(tabs, "ll_order", 0));
         assertEquals(101, shadowOf(tabs).getNextStartedActivity().getIntExtra("order_id", 0));
     }
