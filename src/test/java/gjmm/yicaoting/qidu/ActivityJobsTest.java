@@ -272,7 +272,7 @@ public class ActivityJobsTest {
     @Test
     public void aFriendEnteringTheInviteCodeUnlocksTheRewardTask() {
         HolidayActivity page = open("holiday", HolidayActivity.class);
-        Calls.until("invite entry", () -> page.findViewById(R.id.clInvite).isShown() ? true : null);
+        Calls.until("invite entry", () -> page.findViewById(R.id.clInvite).hasOnClickListeners() ? true : null);
         tap(page.findViewById(R.id.clInvite));
         ActivityController<InviteActivity> screen = Robolectric.buildActivity(InviteActivity.class, started(page, InviteActivity.class)).setup();
         InviteActivity invite = screen.get();

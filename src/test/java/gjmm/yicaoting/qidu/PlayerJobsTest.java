@@ -119,7 +119,7 @@ public class PlayerJobsTest {
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) player.findViewById(R.id.viewPager)).getCurrentItem());
         assertTrue(audio.isResumed());
         for (String text : new String[]{"高效工作", "张明", "讲时间管理与专注的方法。", "开通会员，畅听全部好书", "评论（1条）"})
-            assertTrue(text, shows(root, text));
+            Calls.until(text, () -> shows(root, text) ? true : null); // the comment count comes with its own answer
         assertEquals(2000, PLMediaUtils.limitDuration); // trial_time 2 s of a non-VIP user
     }
 
