@@ -111,6 +111,7 @@ public class TrainingJobsTest {
         a.onTabSelected(2); // the training tab
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View tab = fragment(a, MyTrainFragment.class).getView();
+        Calls.until("course rows", () -> row(tab, "高效工作")); // the course tab's answer first: it would refill the list
         click(tab.findViewById(R.id.rl_map_task));
         Calls.until("map row", () -> row(tab, "入职第一周"));
         shadowOf(a).clearNextStartedActivities();
