@@ -46,6 +46,18 @@ final class Calls {
         throw new AssertionError("no " + what);
     }
 
+    /** Lets answers still on their way (half a second) reach their screens, before a test destroys those. */
+    static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Lets the background call finish and its result reach the main looper; returns its argument. */
     @SuppressWarnings("unchecked")
     <T> T await(String method) {

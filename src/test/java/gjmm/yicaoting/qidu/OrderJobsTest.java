@@ -69,6 +69,7 @@ public class OrderJobsTest {
     /** Screens of a test are destroyed after it: the app's LiveDataBus outlives a test and would reach them. */
     @After
     public void tearDown() {
+        Calls.settle();
         for (ActivityController<?> c : screens) c.destroy();
         StandIn.stop(server);
     }

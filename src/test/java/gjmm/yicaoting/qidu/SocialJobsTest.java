@@ -68,6 +68,7 @@ public class SocialJobsTest {
 
     @After
     public void tearDown() {
+        Calls.settle();
         for (ActivityController<?> c : started) c.pause().stop().destroy(); // their LiveDataBus observers go with them
         StandIn.stop(server);
     }
