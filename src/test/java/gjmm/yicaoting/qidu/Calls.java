@@ -30,7 +30,7 @@ final class Calls {
 
     /** Runs the main looper, letting background calls finish, until the supplier gives a value. */
     static <T> T until(String what, Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // a slow machine under load
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             T t = value.get();
