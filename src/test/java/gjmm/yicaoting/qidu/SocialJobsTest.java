@@ -105,8 +105,8 @@ public class SocialJobsTest {
         StandIn.signIn("13800000001");
         View root = feed();
         tab(root, "视频");
-        View page = Calls.until("video page", () -> ScreenDump.visibleTexts(root).contains("@读书会") ? root.findViewById(R.id.tiktok_View) : null);
-        assertTrue(ScreenDump.visibleTexts(root).toString(), ScreenDump.visibleTexts(root).contains("丝路上的故事"));
+        View page = Calls.until("newest video", () -> ScreenDump.visibleTexts(root).containsAll(List.of("@读书会", "丝路上的故事"))
+                ? root.findViewById(R.id.tiktok_View) : null);
         click(page.findViewById(R.id.ivLike));
         until(page, R.id.tvLike, "已赞");
         assertEquals(1, feedItem(2, 12).like_number);
