@@ -288,13 +288,7 @@ public class AccountJobsTest {
 
     /** A tap as a user makes it: the screens drop taps within 600 ms of the last one. */
     private static void click(View v) {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Calls.clearTapGuard(Utils.class);
         assertTrue(v.performClick());
     }
 }

@@ -2,6 +2,7 @@ package gjmm.yicaoting.qidu;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +45,17 @@ final class Calls {
             }
         }
         throw new AssertionError("no " + what);
+    }
+
+    /** Waits out an app guard against double taps (the time of the last tap, kept in the owner's lastClickTime). */
+    static void clearTapGuard(Class<?> owner) {
+        try {
+            Field last = owner.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets answers still on their way (half a second) reach their screens, before a test destroys those. */

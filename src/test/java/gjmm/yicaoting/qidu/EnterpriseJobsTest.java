@@ -224,13 +224,7 @@ public class EnterpriseJobsTest {
 
     /** Clicks as a user who waited out the app's 600 ms double-click guard. */
     static void click(View v) {
-        try {
-            java.lang.reflect.Field last = gjmm.global.mami.utils.Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import gjmm.global.comodule.utils.PreferenceUtils;
 import gjmm.global.mami.app.MyApp;
@@ -291,13 +290,7 @@ public class MeJobsTest {
 
     /** A tap as a user makes it: the screens drop taps within 600 ms of the last one. */
     private static void click(View v) {
-        try {
-            Field last = Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Calls.clearTapGuard(Utils.class);
         assertTrue(v.performClick());
     }
 }

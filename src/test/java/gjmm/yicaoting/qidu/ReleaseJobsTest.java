@@ -414,15 +414,8 @@ public class ReleaseJobsTest {
 
     /** Taps a view past the app's guards against double taps. */
     private static void click(View v) {
-        try {
-            for (Class<?> c : new Class<?>[]{Utils.class, Class.forName("gjmm.global.mami.kotlin.CustomExtKt")}) {
-                Field f = c.getDeclaredField("lastClickTime");
-                f.setAccessible(true);
-                f.setLong(null, 0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Calls.clearTapGuard(Utils.class);
+        Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
         assertTrue(v.performClick());
     }
 }

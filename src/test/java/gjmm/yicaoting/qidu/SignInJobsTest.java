@@ -191,16 +191,8 @@ public class SignInJobsTest {
 
     /** Clicks as a user who waited out the app's double-click guards. */
     private static void click(View v) {
-        try {
-            java.lang.reflect.Field last = gjmm.global.mami.utils.Utils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-            java.lang.reflect.Field kt = Class.forName("gjmm.global.mami.kotlin.CustomExtKt").getDeclaredField("lastClickTime");
-            kt.setAccessible(true);
-            kt.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,15 +142,8 @@ public class TopicJobsTest {
 
     /** Taps a view past the app's guards against double taps. */
     private static void click(View v) {
-        try {
-            for (Class<?> c : new Class<?>[]{Utils.class, Class.forName("gjmm.global.mami.kotlin.CustomExtKt")}) {
-                Field f = c.getDeclaredField("lastClickTime");
-                f.setAccessible(true);
-                f.setLong(null, 0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Calls.clearTapGuard(Utils.class);
+        Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
         assertTrue(v.performClick());
     }
 }
