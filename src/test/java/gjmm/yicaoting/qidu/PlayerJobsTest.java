@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 
 import gjmm.global.comodule.utils.PreferenceUtils;
 import gjmm.global.mami.app.BaseModel;
@@ -53,7 +52,6 @@ import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.model2.me.model.MyIndexTopModel;
 import gjmm.global.mami.model2.me.presenter.MyIndexPresenter;
 import gjmm.global.mami.model2.me.view.MyIndexView;
-import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,26 +62,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     private static HttpServer server;
-    /** Holds the stand-in's answers back while a screen starts, as a network would. */
-    private static volatile CountDownLatch network = new CountDownLatch(0);
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startStandIn() throws Exception {
         server = StandIn.start();
-        RxJavaHooks.setOnScheduleAction(call -> () -> {
-            try {
-                network.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            call.call();
-        });
     }
 
     @AfterClass
     public static void stopStandIn() {
-        RxJavaHooks.setOnScheduleAction(null);
         StandIn.stop(server);
     }
 
@@ -484,10 +471,7 @@ public class PlayerJobsTest {
     }
 
     private static <A extends Activity> A start(Class<A> type, Intent intent) {
-        network = new CountDownLatch(1);
-        A screen = Robolectric.buildActivity(type, intent).setup().get();
-        network.countDown();
-        return screen;
+        return Robolectric.buildActivity(type, intent).setup().get(); // the stand-in's answers may come at once
     }
 
     private BookPlayActivity player(int bookId, String courseId) {

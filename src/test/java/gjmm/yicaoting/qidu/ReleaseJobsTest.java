@@ -101,18 +101,9 @@ public class ReleaseJobsTest {
     // 105: the album lists the pictures of the MediaStore; the one ticked goes on to the photo editor
     @Test
     public void albumPhotoIsPickedForEditing() {
-        shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        media(picture());
-        Activity home = start(NewReleaseHomeActivity.class, new Intent(context, NewReleaseHomeActivity.class).putExtra("picSize", 9));
-        RecyclerView grid = home.findViewById(R.id.recycler);
-        View cell = Calls.until("album", () -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
-        click(cell.findViewById(R.id.rl_check));
-        assertEquals("完成(1)", ((TextView) home.findViewById(R.id.tv_ok)).getText().toString());
-        click(home.findViewById(R.id.tv_ok));
-        Intent editor = shadowOf(home).getNextStartedActivity();
+        Intent editor = albumPick();
         assertEquals(NewEditPhotoActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(List.of("content://media/external/images/media/1"), editor.getStringArrayListExtra("selectList"));
+        assertEquals(List.of(picture().getPath()), editor.getStringArrayListExtra("selectList")); // the file, which the form uploads
     }
 
     // 106: the photo editor crops the shown photo in the crop screen; its stickers come from the stand-in; a sticker on the photo is saved into it for the note form
@@ -148,7 +139,9 @@ public class ReleaseJobsTest {
         System.setProperty("http.proxyHost", "127.0.0.1"); // the storage's upload host goes to the stand-in
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
-            ReleaseActivity form = form();
+            Activity editor = start(NewEditPhotoActivity.class, albumPick()); // picked from the album, not edited
+            click(editor.findViewById(R.id.tv_next));
+            ReleaseActivity form = start(ReleaseActivity.class, Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity()));
             ((EditText) form.findViewById(R.id.ed_title)).setText("今天读完了一本书");
             Calls.until("upload token", () -> {
                 try {
@@ -301,6 +294,20 @@ public class ReleaseJobsTest {
     // ---- helpers ----
 
     /** The note form as the photo editor starts it, with one picture. */
+    /** The album screen with one MediaStore picture: it is ticked and 完成 tapped; the photo editor's intent. */
+    private Intent albumPick() {
+        shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        media(picture());
+        Activity home = start(NewReleaseHomeActivity.class, new Intent(context, NewReleaseHomeActivity.class).putExtra("picSize", 9));
+        RecyclerView grid = home.findViewById(R.id.recycler);
+        View cell = Calls.until("album", () -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
+        click(cell.findViewById(R.id.rl_check));
+        assertEquals("完成(1)", ((TextView) home.findViewById(R.id.tv_ok)).getText().toString());
+        click(home.findViewById(R.id.tv_ok));
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     private ReleaseActivity form() {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(picture().getPath());

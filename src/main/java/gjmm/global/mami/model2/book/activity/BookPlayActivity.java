@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.lxj.xpopup.XPopup;
@@ -619,8 +620,9 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
             // hidden. At 0 the title is reset to zero and the first-comment prompt appears.
             // Removing a reply leaves this count unchanged.
             if (commentBeanList.size()<10){
-                AudioFragment audioFragment = bookPlayTabAdapter.getAudioFragment();
-                VideoFragment videoFragment = bookPlayTabAdapter.getVideoFragment();
+                // a tab whose view the pager has not made yet gets the list from the next load
+                AudioFragment audioFragment = bookPlayTabAdapter.getAudioFragment().getView() != null ? bookPlayTabAdapter.getAudioFragment() : null;
+                VideoFragment videoFragment = bookPlayTabAdapter.getVideoFragment().getView() != null ? bookPlayTabAdapter.getVideoFragment() : null;
                 if (audioFragment != null) {
                     audioFragment.binding.tvMore.setVisibility(View.GONE);
                 }
@@ -648,7 +650,16 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
     public void getCommentList(BookCommentModel base) {
         // Replaces the whole list with page 1. The one commentAdapter is attached to both the
         // audio and the video tab, so both show the same list. Either tab may be null, and only
-        // the non-null ones are updated.
+        // the non-null ones are updated. The pager makes the tabs' views at its first layout: an
+        // answer that comes before that is shown once they are made.
+        Fragment unmade = bookPlayTabAdapter.getAudioFragment().getView() == null ? bookPlayTabAdapter.getAudioFragment()
+                : bookPlayTabAdapter.getVideoFragment().getView() == null ? bookPlayTabAdapter.getVideoFragment() : null;
+        if (unmade != null) {
+            unmade.getViewLifecycleOwnerLiveData().observe(this, owner -> {
+                if (owner != null) getCommentList(base);
+            });
+            return;
+        }
         if (base.code == 1) {
             if (base.data != null) {
                 commentBeanList.clear();

@@ -124,7 +124,7 @@ public class NewPhotoAlbumFragment extends BaseFragment implements View.OnClickL
                             // selectPathList; both lists are always added to and removed from
                             // together so their indexes stay aligned.
                             String checkStr = Uri.parse(imageItem.getPath()).toString();
-                            String checkPath = imageItem.getPath();
+                            String checkPath = imageItem.getRealPath();
                             if (SelectList.selectList.contains(checkStr)) {
                                 SelectList.selectList.remove(checkStr);
                                 SelectList.selectPathList.remove(checkPath);
