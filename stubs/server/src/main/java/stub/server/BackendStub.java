@@ -103,6 +103,7 @@ public class BackendStub {
     int port;
     ShopRoutes shop; // its coupons and invite codes are the activities' too
     OrderRoutes orders; // its addresses, orders and payment take the invite set's order
+    EnterpriseRoutes enterprise; // its staff are the enterprise's members
 
     BackendStub() {
         seed = JsonParser.parseReader(new InputStreamReader(
@@ -116,6 +117,7 @@ public class BackendStub {
             u.avatar = "avatar" + u.id + ".png";
         }
         routes();
+        for (User u : users.values()) u.enterprise = enterprise.of(u.mobile);
     }
 
     public static void main(String[] args) throws IOException {
@@ -333,9 +335,6 @@ public class BackendStub {
         while (byId(u.id) != null) u.id++;
         u.mobile = mobile;
         u.nickname = "用户" + mobile.substring(mobile.length() - 4);
-        for (JsonElement e : seed.getAsJsonObject("enterprise").getAsJsonArray("staff")) {
-            if (e.getAsString().equals(mobile)) u.enterprise = s(seed.getAsJsonObject("enterprise"), "id");
-        }
         users.put(mobile, u);
         return u;
     }
@@ -432,7 +431,7 @@ public class BackendStub {
                     "random_recommended_list", posts.subList(0, Math.min(4, posts.size())),
                     "history_recommend", history.isEmpty() ? newest.subList(0, Math.min(3, newest.size())) : history,
                     "new_book_list", m("first_book", newest.get(0), "remaining_book", newest.subList(1, Math.min(5, newest.size()))),
-                    "activity_img", activities, "user_status", u == null ? 0 : 1,
+                    "activity_img", activities, "user_status", u == null ? 0 : enterprise.status(u),
                     "is_vip", u == null ? 0 : u.isVip, "is_login", u == null ? 0 : 1, "base_str", s(seed, "base_str"),
                     "recommend_background_img", r.url("recommend_bg.png"), "new_background_img", r.url("new_bg.png"),
                     "sign_img", r.url("sign.png"), "random_recommended_listimg", r.url("random.png"), "img", "",
@@ -462,6 +461,7 @@ public class BackendStub {
             if (!r.str("code").equals(smsCodes.get(tel))) throw new Fail("验证码错误");
             smsCodes.remove(tel);
             User u = users.containsKey(tel) ? users.get(tel) : newUser(tel);
+            u.enterprise = enterprise.of(tel); // staff added since the last sign-in become members
             return env(1, "登录成功", session(r, u));
         });
         routes.put("POST api/Verify/login_out", r -> {
@@ -618,7 +618,7 @@ public class BackendStub {
         new SocialRoutes(this);
         shop = new ShopRoutes(this);
         new ShellRoutes(this);
-        new EnterpriseRoutes(this);
+        enterprise = new EnterpriseRoutes(this);
         new VipRoutes(this);
         new SignInRoutes(this);
         new ActivityRoutes(this);
@@ -675,7 +675,7 @@ public class BackendStub {
 
     Map<String, Object> userInfo(Req r, User u, User viewer) {
         Map<String, Object> info = m("avatar", r.url(u.avatar), "nickname", u.nickname, "bio", u.bio,
-                "status", viewer != null && viewer.follows.contains(u.id) ? 1 : 0, "user_status", 1,
+                "status", viewer != null && viewer.follows.contains(u.id) ? 1 : 0, "user_status", enterprise.status(u),
                 "fans_num", fans(u), "attention_num", u.follows.size(), "is_vip", u.isVip, "user_vip", u.isVip,
                 "is_myself", u == viewer ? 1 : 0, "enterprise_name", enterpriseName(u), "ownership_enterprise", u.enterprise,
                 "img_url", r.url("user_bg.png"), "in_count", "0", "no_count", "0", "traintime_sum", 0,

@@ -119,6 +119,19 @@ final class EnterpriseRoutes {
         return s(b.seed.getAsJsonObject("enterprise"), "id");
     }
 
+    /** The enterprise of the staff member with this phone; "" for one who is none. */
+    String of(String phone) {
+        for (Map<String, Object> s : staff.values()) if (s.get("phone").equals(phone)) return enterprise();
+        return "";
+    }
+
+    /** user_status: 2 for the enterprise's manager (its staff of the top level), 1 for other users. */
+    int status(User u) {
+        for (Map<String, Object> s : staff.values())
+            if (s.get("phone").equals(u.mobile) && (int) s.get("level") == 3 && !u.enterprise.isEmpty()) return 2;
+        return 1;
+    }
+
     /** The user must belong to the enterprise named by ownership_enterprise. */
     User member(Req r) {
         User u = r.auth();
