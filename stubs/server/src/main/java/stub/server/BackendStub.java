@@ -426,6 +426,10 @@ public class BackendStub {
                     work.add(m("book_id", s(b, "book_id"), "image", r.url(s(b, "image")), "play_button", r.url("play.png")));
             List<Object> history = new ArrayList<>();
             if (u != null) for (int id : u.history) history.add(bookItem(r, book(id), u));
+            JsonObject sv = seed.getAsJsonObject("home_services");
+            List<Object> services = new ArrayList<>();
+            for (JsonElement e : sv.getAsJsonArray("added_services"))
+                services.add(m("img", r.url(s(e.getAsJsonObject(), "img")), "size", s(e.getAsJsonObject(), "size")));
             Map<String, Object> d = m("book_type", types, "top_img", banners, "top_img2", new ArrayList<>(),
                     "top_list", new ArrayList<>(), "recommend_book_list", books(r, u, "recommend"),
                     "random_recommended_list", posts.subList(0, Math.min(4, posts.size())),
@@ -436,8 +440,13 @@ public class BackendStub {
                     "recommend_background_img", r.url("recommend_bg.png"), "new_background_img", r.url("new_bg.png"),
                     "sign_img", r.url("sign.png"), "random_recommended_listimg", r.url("random.png"), "img", "",
                     "set_book_workplace", m("name", "职场书单", "bg_img", r.url("work_bg.png"), "list", work),
-                    "added_services", new ArrayList<>(), "enterprise_name", enterpriseName(u),
+                    "added_services", services, "enterprise_name", enterpriseName(u),
                     "ownership_enterprise", u == null ? "" : u.enterprise);
+            // the three service images; each opens the enterprise profile with the added_services images
+            for (String k : new String[]{"business_center", "enterprise_study", "added_services"}) {
+                d.put(k + "_img", r.url(s(sv, k + "_img")));
+                d.put(k + "_size", s(sv, k + "_size"));
+            }
             return ok(d);
         });
         routes.put("POST api/found/index/editorRecommend", r -> {
