@@ -550,12 +550,13 @@ final class TrainingRoutes {
         int present = 0;
         for (int s : t.staff) {
             if (e.staff.containsKey(s)) staff.add(e.staff.get(s));
-            if (itemStatus(t, s) != 0) present++;
+            if (courseRatio(s, coursesOf(t)).equals("100%")) present++; // has studied all of the task's courses
         }
         StringJoiner ids = new StringJoiner(",");
         for (int s : t.staff) ids.add(String.valueOf(s));
         Map<String, Object> item = t.nodes == null ? courseItem(r, t.courseId, -1) : myMap(r, t, -1);
         item.putAll(m("id", t.id, "status", taskStatus(t), "staff_count", t.staff.size(), "present_count", present,
+                "ratio", ratio(present, t.staff.size()),
                 "startdate", t.start.format(DATE), "enddate", t.end.format(DATE), "staff_ids", ids.toString(), "staff_list", staff));
         if (t.nodes != null) item.put("course_id", String.valueOf(t.nodes.get(0).get(0)));
         return item;
