@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -21,10 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import gjmm.global.mami.app.BaseModel;
+import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.Course.Fragment.MyTrainFragment;
+import gjmm.global.mami.model2.Course.Interface.CourseInterface;
+import gjmm.global.mami.model2.Course.Interface.CourseResultInterface;
+import gjmm.global.mami.model2.Course.presenter.CoursePresenter;
 import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseCommitSuccessActivity;
 import gjmm.global.mami.model2.enterprise.activity.EnterpriseAddGroupActivity;
 import gjmm.global.mami.model2.enterprise.activity.EnterpriseApplyActivity;
@@ -41,6 +47,8 @@ import gjmm.global.mami.model2.enterprise.model.StaffInfoModel;
 import gjmm.global.mami.model2.enterprise.model.StaffModel;
 import gjmm.global.mami.model2.enterprise.model.StaffPositionModel;
 import gjmm.global.mami.model2.enterprise.presenter.EnterprisePresenter;
+import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.me.fragment.MeFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,11 +75,14 @@ public class EnterpriseJobsTest {
 
     @Test
     public void profileLeadsToTheApplicationWhichIsSubmitted() {
-        ArrayList<String> urls = new ArrayList<>(List.of(host() + "/media/service1.png"));
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), EnterpriseProfileActivity.class)
-                .putStringArrayListExtra("urlArray", urls).putStringArrayListExtra("sizeArray", new ArrayList<>(List.of("375*500")));
-        EnterpriseProfileActivity profile = Robolectric.buildActivity(EnterpriseProfileActivity.class, in).setup().get();
-        assertEquals(1, ((android.view.ViewGroup) profile.findViewById(R.id.linearLayout)).getChildCount());
+        ((MyApp) RuntimeEnvironment.getApplication()).initSDK(); // as after consent
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView newest = main.findViewById(R.id.tv_book_new_top);
+        Calls.until("home data", () -> newest.getText().length() > 0 ? true : null);
+        for (int id : new int[]{R.id.iv_business_center, R.id.iv_service_study, R.id.iv_service_add})
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        EnterpriseProfileActivity profile = next(main, R.id.iv_service_study, EnterpriseProfileActivity.class);
+        assertEquals(2, ((android.view.ViewGroup) profile.findViewById(R.id.linearLayout)).getChildCount());
         EnterpriseApplyActivity apply = next(profile, R.id.commit, EnterpriseApplyActivity.class);
         type(apply, R.id.edit_enterprise_name, "示例书店");
         type(apply, R.id.edit_contac_name, "李经理");
@@ -86,7 +97,7 @@ public class EnterpriseJobsTest {
 
     @Test
     public void staffListFiltersByLevel() {
-        StaffManageActivity a = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
+        StaffManageActivity a = managerOpens("员工管理", StaffManageActivity.class);
         waitText(a, "王小启");
         assertTrue(texts(a).containsAll(List.of("赵读书", "陈听书")));
         click(a.findViewById(R.id.rl_staff_manage));
@@ -128,6 +139,18 @@ public class EnterpriseJobsTest {
         Calls.until("added " + ShadowToast.getTextOfLatestToast(), () -> add.isFinishing() ? true : null);
         StaffInfoModel added = staff("孙新人");
         assertEquals(Integer.valueOf(1), added.level);
+        // the new member, given a task, signs in and finds it in the training tab
+        Calls calls = new Calls();
+        new CoursePresenter(RuntimeEnvironment.getApplication(), calls.view(CourseInterface.class), calls.view(CourseResultInterface.class))
+                .courseAdd(token, "1", "2", String.valueOf(added.id), "2024/01/01 09:00", "2099/12/31 18:00");
+        assertEquals(1, calls.<BaseModel>await("courseEditSuccess").code);
+        StandIn.signIn("13800000008");
+        ((MyApp) RuntimeEnvironment.getApplication()).initSDK(); // as after consent
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTabSelected(2);
+        View training = tab(main, MyTrainFragment.class);
+        Calls.until("my task", () -> ScreenDump.visibleTexts(training).contains("沟通的艺术") ? true : null);
+        StandIn.signIn("13800000001");
 
         StaffInfoEditActivity edit = Robolectric.buildActivity(StaffInfoEditActivity.class, editIntent(added, 1)).setup().get();
         assertEquals("13800000008", ((TextView) edit.findViewById(R.id.edit_staff_phone)).getText().toString());
@@ -218,8 +241,26 @@ public class EnterpriseJobsTest {
 
     // ---- helpers ----
 
-    private String host() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+    /** A management screen as the manager opens it: its label in the Me tab's management block (shown for user_status 2). */
+    static <T extends Activity> T managerOpens(String label, Class<T> type) {
+        ((MyApp) RuntimeEnvironment.getApplication()).initSDK(); // as after consent
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTabSelected(3);
+        View me = tab(main, MeFragment.class);
+        TextView name = me.findViewById(R.id.tv_name);
+        Calls.until("the Me answer", () -> "书友小启".contentEquals(name.getText()) ? true : null);
+        shadowOf(main).clearNextStartedActivities();
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        assertTrue(ScreenDump.clickText(me, label));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The view of the main screen's tab of this type, once it is there. */
+    private static View tab(MainActivity main, Class<? extends Fragment> type) {
+        return Calls.until(type.getSimpleName(), () -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).map(Fragment::getView).findFirst().orElse(null));
     }
 
     /** Clicks as a user who waited out the app's 600 ms double-click guard. */

@@ -198,6 +198,7 @@ public class HomeJobsTest {
         List<String> expected = List.of("我的培训", "1");
         Calls.until("badges", () -> ScreenDump.visibleTexts(main.findViewById(R.id.recycler_type)).containsAll(expected) ? "" : null);
         assertTrue(ScreenDump.visibleTexts(main.findViewById(R.id.tabBar)).contains("1"));
+        assertEquals(2, PreferenceUtils.getInt(main, "user_status")); // the enterprise's manager
         // the training tab's own count comes over the bus
         LiveDataBus.get().with("UnfinishCourseNum").setValue("5");
         Calls.until("bus count", () -> ScreenDump.visibleTexts(main.findViewById(R.id.tabBar)).contains("5") ? "" : null);

@@ -25,10 +25,12 @@ final class ScreenDump {
         return out;
     }
 
-    /** Clicks the shown view whose text is the given one; false when there is none. */
+    /** Clicks the shown view whose text is the given one (or, as a touch, the row that holds a label); false when there is none. */
     static boolean clickText(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
+            View target = v;
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.performClick();
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -140,7 +140,7 @@ public class TrainingJobsTest {
 
     @Test
     public void courseLibraryListsCoursesByType() {
-        CourseManageActivity a = Robolectric.buildActivity(CourseManageActivity.class).setup().get();
+        CourseManageActivity a = EnterpriseJobsTest.managerOpens("课程管理", CourseManageActivity.class);
         waitText(a, "职场");
         waitText(a, "沟通的艺术");
         click(row(a, "高效工作"));
@@ -215,9 +215,15 @@ public class TrainingJobsTest {
     @Test
     public void courseStatisticsAndCommentsShowWhoStudied() {
         study("1", "120");
-        StatisticsManageActivity a = Robolectric.buildActivity(StatisticsManageActivity.class).setup().get();
+        Calls calls = new Calls();
+        new CoursePresenter(RuntimeEnvironment.getApplication(), calls.view(CourseInterface.class),
+                calls.view(gjmm.global.mami.model2.Course.Interface.CourseResultInterface.class)).cancelCourseTask(token, "1", "1");
+        assertEquals(1, calls.<BaseModel>await("courseEditSuccess").code);
+        StatisticsManageActivity a = EnterpriseJobsTest.managerOpens("统计管理", StatisticsManageActivity.class);
         Fragment f = fragment(a, CourseStatisticsFragment.class);
-        Calls.until("course rows", () -> row(f.getView(), "高效工作"));
+        View task = Calls.until("course rows", () -> row(f.getView(), "高效工作"));
+        // of the task's three staff one has studied its course, cancelled or not
+        assertTrue(ScreenDump.visibleTexts(task).containsAll(List.of("已学习完人数:1/3", "33%")));
         click(row(f.getView(), "高效工作"));
         CourseStatisticsDetailActivity detail = Robolectric.buildActivity(CourseStatisticsDetailActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
@@ -248,7 +254,7 @@ public class TrainingJobsTest {
     @Test
     public void dashboardCountsTasksAndLearners() {
         study("1", "120");
-        CourseDataManageActivity a = Robolectric.buildActivity(CourseDataManageActivity.class).setup().get();
+        CourseDataManageActivity a = EnterpriseJobsTest.managerOpens("数据管理", CourseDataManageActivity.class);
         Calls.until("dashboard", () -> "3".equals(((TextView) a.findViewById(R.id.tv_task_count)).getText().toString()) ? true : null);
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_staff_count)).getText().toString());
         assertEquals("本月学习1人", ((TextView) a.findViewById(R.id.tv_total_count)).getText().toString());
