@@ -31,6 +31,8 @@ import gjmm.global.mami.kotlin.aftersale.ApplyForTypeActivity;
 import gjmm.global.mami.kotlin.aftersale.ReplyActivity;
 import gjmm.global.mami.model2.home.activity.ShopHomeActivity;
 import gjmm.global.mami.model2.me.model.CodeModel;
+import gjmm.global.mami.model2.shopping.activity.OrderDetailsActivity;
+import gjmm.global.mami.model2.shopping.activity.OrderTabActivity;
 
 import static gjmm.yicaoting.qidu.ShopJobsTest.shows;
 import static gjmm.yicaoting.qidu.ShopJobsTest.start;
@@ -42,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The after-sale jobs (issue 18), on the seeded finished orders of user 13800000001. */
+/** The after-sale jobs (issue 18), on the received order 102 of user 13800000001 (its 丝路简史 refunded). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class AfterSaleJobsTest {
@@ -68,7 +70,8 @@ public class AfterSaleJobsTest {
         tap(shop.findViewById(R.id.ivLeft));
         tap(shop.getWindow().getDecorView().findViewById(R.id.rl_6));
         Activity sales = start(shadowOf(shop).getNextStartedActivity(), AfterSaleActivity.class);
-        assertTrue(shows(sales, "沟通的艺术").containsAll(List.of("高效工作", "申请售后")));
+        assertTrue(shows(sales, "高效工作").contains("申请售后"));
+        assertFalse(ScreenDump.visibleTexts(sales.getWindow().getDecorView()).contains("沟通的艺术")); // order 101 is not received yet
         tapText(sales.getWindow().getDecorView(), "已完成");
         shows(sales, "删除记录");
         tapText(sales.getWindow().getDecorView(), "删除记录");
@@ -77,12 +80,19 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void aRefundIsAppliedFor() {
-        Activity types = start(new Intent(RuntimeEnvironment.getApplication(), ApplyForTypeActivity.class).putExtra("id", 101), ApplyForTypeActivity.class);
-        assertTrue(shows(types, "我要退货退款").containsAll(List.of("高效工作", "¥39.80", "x2")));
+    public void aRefundIsAppliedForFromTheReceivedOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class).putExtra("type", 4);
+        Activity orders = Robolectric.buildActivity(OrderTabActivity.class, intent).setup().get();
+        shows(orders, "再次购买");
+        tap(orders.findViewById(R.id.ll_order));
+        Activity order = start(shadowOf(orders).getNextStartedActivity(), OrderDetailsActivity.class);
+        shows(order, "申请售后"); // on 高效工作 only: 丝路简史 has its request
+        tapText(order.getWindow().getDecorView(), "申请售后");
+        Activity types = start(shadowOf(order).getNextStartedActivity(), ApplyForTypeActivity.class);
+        assertTrue(shows(types, "我要退货退款").containsAll(List.of("高效工作", "¥39.80", "x1")));
         tap(types.findViewById(R.id.rlType2));
         Activity apply = start(shadowOf(types).getNextStartedActivity(), ApplyForActivity.class);
-        shows(apply, "最多可退¥79.60");
+        shows(apply, "最多可退¥39.80");
         tap(apply.findViewById(R.id.tvCommit));
         toast("请选择售后原因");
         tap(apply.findViewById(R.id.rlCause));
@@ -92,17 +102,17 @@ public class AfterSaleJobsTest {
         tap(apply.findViewById(R.id.tvCommit));
         toast("提交成功，请等待商家处理");
         assertTrue(apply.isFinishing());
-        Activity details = details(101);
-        assertTrue(shows(details, "您的申请已提交，等待商家处理").containsAll(List.of("退货数量：2", "退货金额：¥79.60", "退货原因：发错商品")));
+        Activity details = details(10201);
+        assertTrue(shows(details, "您的申请已提交，等待商家处理").containsAll(List.of("退货数量：1", "退货金额：¥39.80", "退货原因：发错商品")));
     }
 
     @Test
     public void detailsShowTheRequestCopyItsOrderNumberAndDeleteIt() {
-        Activity details = details(103);
-        assertTrue(shows(details, "售后已完成").containsAll(List.of("丝路简史", "商家已同意退款，款项已原路退回", "售后编号：103")));
+        Activity details = details(10204);
+        assertTrue(shows(details, "售后已完成").containsAll(List.of("丝路简史", "商家已同意退款，款项已原路退回", "售后编号：10204")));
         tap(details.findViewById(R.id.tvCopy));
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("QD202406020002", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("QD20240420102", clip.getPrimaryClip().getItemAt(0).getText().toString());
         tapText(details.getWindow().getDecorView(), "删除记录");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         toast("删除成功");
@@ -113,9 +123,9 @@ public class AfterSaleJobsTest {
     public void aMessageIsAddedToARequestInHand() {
         Calls calls = new Calls();
         AfterSalePresenter presenter = new AfterSalePresenter(RuntimeEnvironment.getApplication(), calls.view(AfterSaleView.class));
-        presenter.commitApplyFor(token, 102, 1, "不想要了", 0, "29.90", "不需要了", new HashMap<>());
+        presenter.commitApplyFor(token, 10201, 1, "不想要了", 0, "39.80", "不需要了", new HashMap<>());
         assertEquals(1, calls.<CodeModel>await("commitSuccess").code);
-        Activity details = details(102);
+        Activity details = details(10201);
         shows(details, "回复留言");
         tapText(details.getWindow().getDecorView(), "回复留言");
         Activity reply = start(shadowOf(details).getNextStartedActivity(), ReplyActivity.class);
@@ -131,17 +141,17 @@ public class AfterSaleJobsTest {
     public void wrongRequestsAreRefused() {
         Calls calls = new Calls();
         AfterSalePresenter presenter = new AfterSalePresenter(RuntimeEnvironment.getApplication(), calls.view(AfterSaleView.class));
-        presenter.commitApplyFor(token, 101, 1, "不想要了", 0, "80.00", "多退", new HashMap<>());
+        presenter.commitApplyFor(token, 10201, 1, "不想要了", 0, "40.00", "多退", new HashMap<>());
         assertEquals("退款金额超出可退金额", calls.<CodeModel>await("commitSuccess").msg);
-        presenter.commitApplyFor(token, 104, 1, "不想要了", 0, "1.00", "别人的订单", new HashMap<>());
+        presenter.commitApplyFor(token, 10102, 1, "不想要了", 0, "1.00", "未收货的订单", new HashMap<>());
         assertEquals("订单商品不存在", calls.<CodeModel>await("commitSuccess").msg);
-        presenter.commitApplyFor(token, 103, 1, "不想要了", 0, "1.00", "再次申请", new HashMap<>());
+        presenter.commitApplyFor(token, 10204, 1, "不想要了", 0, "1.00", "再次申请", new HashMap<>());
         assertEquals("该商品已申请售后", calls.<CodeModel>await("commitSuccess").msg);
-        presenter.reply(token, 103, "还在吗", new HashMap<>());
+        presenter.reply(token, 10204, "还在吗", new HashMap<>());
         assertEquals("售后已完成，不能留言", calls.<CodeModel>await("replySuccess").msg);
-        presenter.commitApplyFor(token, 102, 1, "不想要了", 0, "29.90", "不需要了", new HashMap<>());
+        presenter.commitApplyFor(token, 10201, 1, "不想要了", 0, "39.80", "不需要了", new HashMap<>());
         calls.await("commitSuccess");
-        presenter.delAfterSale(token, 102);
+        presenter.delAfterSale(token, 10201);
         CodeModel del = calls.await("delSuccess");
         assertEquals(0, del.code);
         assertFalse(del.msg.isEmpty());

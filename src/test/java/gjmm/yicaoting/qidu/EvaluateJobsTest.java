@@ -3,7 +3,11 @@ package gjmm.yicaoting.qidu;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +31,7 @@ import gjmm.global.mami.kotlin.evaluate.EvaluateGoodsActivity;
 import gjmm.global.mami.kotlin.evaluate.EvaluatePresenter;
 import gjmm.global.mami.kotlin.evaluate.EvaluateView;
 import gjmm.global.mami.model2.book.activity.BookDetailsActivity;
+import gjmm.global.mami.model2.shopping.activity.OrderTabActivity;
 import gjmm.global.mami.model2.me.model.CodeModel;
 
 import static gjmm.yicaoting.qidu.ShopJobsTest.shows;
@@ -39,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The evaluate jobs (issue 19), on the seeded finished orders of user 13800000001. */
+/** The evaluate jobs (issue 19), from the order list of user 13800000001: 102 received, 101 on its way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class EvaluateJobsTest {
@@ -60,18 +65,23 @@ public class EvaluateJobsTest {
 
     @Test
     public void anOrdersGoodsAreEvaluatedOneByOne() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateGoodsActivity.class).putExtra("order_id", 9001);
+        ActivityController<OrderTabActivity> tabs = orders(4);
+        tapText(tabs.get().getWindow().getDecorView(), "评价");
+        Intent intent = shadowOf(tabs.get()).getNextStartedActivity();
+        assertEquals(102, intent.getIntExtra("order_id", 0));
         ActivityController<EvaluateGoodsActivity> screen = Robolectric.buildActivity(EvaluateGoodsActivity.class, intent).setup();
         Activity goods = screen.get();
-        assertTrue(shows(goods, "沟通的艺术").contains("高效工作"));
+        assertTrue(shows(goods, "丝路简史").contains("高效工作"));
         tapText(goods.getWindow().getDecorView(), "评价");
         Activity evaluate = start(shadowOf(goods).getNextStartedActivity(), EvaluateActivity.class);
         tap(evaluate.findViewById(R.id.tvCommit));
         toast("请填写评价内容");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         tap(evaluate.findViewById(R.id.photoDefault)); // the picker opens (the device has no photos here)
-        android.view.View picker = Calls.until("picker", () -> ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        Calls.until("picker bar", () -> ScreenDump.visibleTexts(picker).contains("完成(0/5)") ? true : null);
+        View picker = Calls.until("picker", () -> { // the latest dialog once the picker is it (the order list had its own)
+            View d = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            return d != null && ScreenDump.visibleTexts(d).contains("完成(0/5)") ? d : null;
+        });
         tapText(picker, "取消");
         tap(evaluate.findViewById(R.id.ivLike4));
         ((EditText) evaluate.findViewById(R.id.editContent)).setText("讲得清楚，值得一读");
@@ -80,24 +90,34 @@ public class EvaluateJobsTest {
         assertTrue(evaluate.isFinishing());
         screen.pause().resume(); // back on the list: the evaluated goods is gone
         Calls.until("list without it", () -> ScreenDump.visibleTexts(goods.getWindow().getDecorView()).contains("高效工作") ? null : true);
-        assertTrue(shows(goods, "沟通的艺术").contains("评价"));
+        assertTrue(shows(goods, "丝路简史").contains("评价"));
         assertTrue(shows(details(1), "讲得清楚，值得一读").contains("书友小启"));
+        screen.destroy();
+        tabs.destroy();
     }
 
     @Test
-    public void aFollowUpIsAddedToAnEvaluation() {
-        Calls calls = new Calls();
-        EvaluatePresenter presenter = new EvaluatePresenter(RuntimeEnvironment.getApplication(), calls.view(EvaluateView.class));
-        presenter.evaluate(103, token, 5, "", "很好");
-        assertEquals(1, calls.<CodeModel>await("evaluateSuccess").code);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
-                .putExtra("back_id", 103).putExtra("img", "").putExtra("bookName", "丝路简史");
-        Activity evaluate = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
-        assertTrue(ScreenDump.visibleTexts(evaluate.getWindow().getDecorView()).contains("丝路简史"));
-        ((EditText) evaluate.findViewById(R.id.editContent)).setText("读了第二遍，更有收获");
+    public void aConfirmedOrderIsEvaluatedFollowedUpAndItsEvaluationRead() {
+        ActivityController<OrderTabActivity> tabs = orders(0);
+        Activity list = tabs.get();
+        tapText(row(list, "沟通的艺术", "确认收货"), "确认收货");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        tapText(row(list, "沟通的艺术", "评价"), "评价");
+        Activity evaluate = start(shadowOf(list).getNextStartedActivity(), EvaluateActivity.class);
+        tap(evaluate.findViewById(R.id.ivLike4));
+        ((EditText) evaluate.findViewById(R.id.editContent)).setText("很好");
         tap(evaluate.findViewById(R.id.tvCommit));
+        toast("评价成功");
+        tapText(row(list, "沟通的艺术", "追评"), "追评");
+        Activity followUp = start(shadowOf(list).getNextStartedActivity(), EvaluateActivity.class);
+        assertTrue(ScreenDump.visibleTexts(followUp.getWindow().getDecorView()).contains("沟通的艺术"));
+        ((EditText) followUp.findViewById(R.id.editContent)).setText("读了第二遍，更有收获");
+        tap(followUp.findViewById(R.id.tvCommit));
         toast("追评成功");
-        assertTrue(shows(details(4), "读了第二遍，更有收获").containsAll(List.of("很好", "当天追评")));
+        tapText(row(list, "沟通的艺术", "查看评价"), "查看评价");
+        Activity read = start(shadowOf(list).getNextStartedActivity(), EvaluateDetailsActivity.class);
+        assertTrue(shows(read, "读了第二遍，更有收获").containsAll(List.of("很好", "当天追评")));
+        tabs.destroy();
     }
 
     @Test
@@ -114,18 +134,43 @@ public class EvaluateJobsTest {
     public void wrongEvaluationsAreRefused() {
         Calls calls = new Calls();
         EvaluatePresenter presenter = new EvaluatePresenter(RuntimeEnvironment.getApplication(), calls.view(EvaluateView.class));
-        presenter.evaluate(104, token, 5, "", "别人的订单");
+        presenter.evaluate(10102, token, 5, "", "未收货的订单");
         assertEquals("订单商品不存在", calls.<CodeModel>await("evaluateSuccess").msg);
-        presenter.evaluate(101, token, 6, "", "六星");
+        presenter.evaluate(10201, token, 6, "", "六星");
         assertEquals("参数rating错误", calls.<CodeModel>await("evaluateSuccess").msg);
-        presenter.evaluate(101, token, 5, "", "好");
+        presenter.evaluate(10201, token, 5, "", "好");
         calls.await("evaluateSuccess");
-        presenter.evaluate(101, token, 5, "", "追评");
+        presenter.evaluate(10201, token, 5, "", "追评");
         calls.await("evaluateSuccess");
-        presenter.evaluate(101, token, 5, "", "再追评");
+        presenter.evaluate(10201, token, 5, "", "再追评");
         CodeModel third = calls.await("evaluateSuccess");
         assertEquals(0, third.code);
         assertFalse(third.msg.isEmpty());
+    }
+
+    /** My orders on the tab of that status (0 all), as the shop menu opens them. */
+    private static ActivityController<OrderTabActivity> orders(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTabActivity.class).putExtra("type", type);
+        ActivityController<OrderTabActivity> tabs = Robolectric.buildActivity(OrderTabActivity.class, intent).setup();
+        shows(tabs.get(), "再次购买");
+        return tabs;
+    }
+
+    /** The order list's row that shows the goods name, once it shows the button. */
+    private static View row(Activity list, String goods, String button) {
+        return Calls.until(goods + " with " + button, () -> {
+            View r = row(list.getWindow().getDecorView(), goods);
+            return r != null && ScreenDump.visibleTexts(r).contains(button) ? r : null;
+        });
+    }
+
+    private static View row(View v, String text) {
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return v.getParent() instanceof RecyclerView && ScreenDump.visibleTexts(v).contains(text) ? v : null;
     }
 
     private static Activity details(int goodsId) {

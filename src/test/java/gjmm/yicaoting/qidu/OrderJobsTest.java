@@ -254,6 +254,9 @@ public class OrderJobsTest {
         click(tips().findViewById(R.id.tv_confirm));
         Calls.until("finish", () -> details.isFinishing() ? true : null);
         assertEquals("已完成", status(101));
+        Activity received = details(101); // now to evaluate, and its goods to apply after-sale for
+        waitText(received, "申请售后");
+        assertTrue(texts(received).contains("评价"));
     }
 
     @Test

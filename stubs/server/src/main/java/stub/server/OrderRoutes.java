@@ -273,7 +273,7 @@ final class OrderRoutes {
             Order d = order(r.auth(), r.num("order_id"));
             Address a = d.address;
             List<Object> goods = new ArrayList<>();
-            for (Map.Entry<Integer, Integer> e : d.goods.entrySet()) goods.add(orderGoods(r, e.getKey(), e.getValue()));
+            for (Map.Entry<Integer, Integer> e : d.goods.entrySet()) goods.add(orderLine(r, d, e.getKey(), e.getValue()));
             return ok(m("order_sn", d.sn, "add_time", d.addTime, "status", STATUS[d.status], "status_desc", desc(d),
                     "timestamp_current", System.currentTimeMillis() / 1000, "timestamp_end", d.status == 1 ? d.addEpoch + 1800 : 0,
                     "order_cancel_ts", "", "consignee", a.consignee, "tel", a.phone, "address", a.address, "address_id", a.id,
@@ -525,13 +525,42 @@ final class OrderRoutes {
         }
     }
 
-    static List<Object> buttons(Order d) {
+    List<Object> buttons(Order d) {
+        Map<String, Object> del = m("text", "删除订单", "tag", 2), again = m("text", "再次购买", "tag", 3);
         switch (d.status) {
             case 1: return List.of(m("text", "取消订单", "tag", 1), m("text", "去支付", "tag", 9));
             case 2: return List.of(m("text", "提醒发货", "tag", 5));
             case 3: return List.of(m("text", "查看物流", "tag", 4), m("text", "确认收货", "tag", 6));
-            default: return List.of(m("text", "删除订单", "tag", 2), m("text", "再次购买", "tag", 3));
+            case 4: break;
+            default: return List.of(del, again);
         }
+        // received: evaluate while a line has none; then read the first line's evaluation and follow it up once
+        boolean open = false;
+        for (int id : d.goods.keySet()) open |= b.shop.evaluationOf(backId(d, id)) == null;
+        if (open) return List.of(del, again, m("text", "评价", "tag", 16));
+        ShopRoutes.Evaluation first = b.shop.evaluationOf(backId(d, d.goods.keySet().iterator().next()));
+        return List.of(first.append == null ? again : del, m("text", "查看评价", "tag", 7),
+                first.append == null ? m("text", "追评", "tag", 8) : again);
+    }
+
+    /** An order line's id for after-sale and evaluation: the order id times 100 plus the goods id. */
+    static int backId(Order d, int goodsId) {
+        return d.id * 100 + goodsId;
+    }
+
+    /** The received order holding a line, whoever's it is. */
+    Order received(int backId) {
+        for (List<Order> list : orders.values())
+            for (Order d : list) if (d.status == 4 && d.id == backId / 100 && d.goods.containsKey(backId % 100)) return d;
+        throw new Fail("订单商品不存在");
+    }
+
+    /** A goods row of an order: its back_id and, once received, the after-sale entry while the line has no request. */
+    Map<String, Object> orderLine(Req r, Order d, int id, int n) {
+        Map<String, Object> item = orderGoods(r, id, n);
+        item.put("back_id", backId(d, id));
+        if (d.status == 4 && !b.shop.sales.containsKey(backId(d, id))) item.put("button", List.of(m("tag", 10, "text", "申请售后")));
+        return item;
     }
 
     Map<String, Object> orderDone(Order d) {
@@ -541,7 +570,7 @@ final class OrderRoutes {
 
     Map<String, Object> orderItem(Req r, Order d) {
         List<Object> goods = new ArrayList<>();
-        for (Map.Entry<Integer, Integer> e : d.goods.entrySet()) goods.add(orderGoods(r, e.getKey(), e.getValue()));
+        for (Map.Entry<Integer, Integer> e : d.goods.entrySet()) goods.add(orderLine(r, d, e.getKey(), e.getValue()));
         return m("order_id", d.id, "order_sn", d.sn, "status_desc", STATUS[d.status], "order_status", d.status,
                 "merchant_name", s(b.seed, "shop_name"), "pay_money", (float) pay(d), "goods_num", "共" + count(d) + "件",
                 "goods_info", goods, "button", buttons(d), "timestamp_current", System.currentTimeMillis() / 1000,

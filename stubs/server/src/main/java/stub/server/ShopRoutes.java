@@ -1,5 +1,5 @@
 // Stand-in routes of the shop area: shop home, categories, rankings, coupons, goods favourites,
-// invite codes; after-sale requests and goods evaluations of finished orders.
+// invite codes; after-sale requests and goods evaluations of received orders (OrderRoutes' orders).
 package stub.server;
 
 import com.google.gson.JsonElement;
@@ -11,6 +11,7 @@ import java.util.function.Function;
 import stub.server.BackendStub.Fail;
 import stub.server.BackendStub.Req;
 import stub.server.BackendStub.User;
+import stub.server.OrderRoutes.Order;
 
 import static stub.server.BackendStub.*;
 
@@ -210,7 +211,7 @@ final class ShopRoutes {
         evaluations();
     }
 
-    // ---- after-sale: for the lines of the user's finished orders (seed finished_orders) ----
+    // ---- after-sale: for the lines of the user's received orders (status 4) ----
 
     static final String[] REASONS = {"商品破损", "商品与描述不符", "发错商品", "不想要了"};
 
@@ -220,7 +221,7 @@ final class ShopRoutes {
             Sale sale = new Sale();
             sale.backId = i(o, "back_id");
             sale.typeId = i(o, "type_id");
-            sale.number = i(line(sale.backId), "number");
+            sale.number = b.orders.received(sale.backId).goods.get(sale.backId % 100);
             sale.reason = s(o, "reason");
             sale.amount = s(o, "sub_amount");
             sale.desc = s(o, "desc");
@@ -236,13 +237,12 @@ final class ShopRoutes {
             int status = r.num("status");
             if (status < 0 || status > 2) throw new Fail("参数status错误");
             List<Object> list = new ArrayList<>();
-            for (JsonObject o : orders(u)) {
-                for (JsonElement g : o.getAsJsonArray("goods")) {
-                    JsonObject l = g.getAsJsonObject();
-                    Sale sale = sales.get(i(l, "back_id"));
+            for (Order o : orders(u)) {
+                for (Map.Entry<Integer, Integer> l : o.goods.entrySet()) {
+                    Sale sale = sales.get(OrderRoutes.backId(o, l.getKey()));
                     if (status == 0 ? sale != null : sale == null || sale.status != status) continue;
-                    Map<String, Object> row = lineItem(r, o, l);
-                    row.putAll(m("goods_number", "x" + (sale == null ? i(l, "number") : sale.number),
+                    Map<String, Object> row = lineItem(r, o, l.getKey());
+                    row.putAll(m("goods_number", "x" + (sale == null ? l.getValue() : sale.number),
                             "status", String.valueOf(status), "status_text", status == 0 ? "" : status == 1 ? "处理中" : "已完成",
                             "button", status == 0 ? List.of(button(10, "申请售后")) : status == 1 ? List.of(button(13, "查看详情"))
                                     : List.of(button(13, "查看详情"), button(14, "删除记录"))));
@@ -254,9 +254,10 @@ final class ShopRoutes {
         });
         b.routes.put("POST api/Ordersales/sale_type", r -> {
             int id = r.num("back_id");
-            JsonObject l = line(id), bk = b.book(i(l, "book_id"));
-            return ok(m("goods_list", m("back_id", id, "goods_name", s(bk, "book_name"), "goods_number", i(l, "number"),
-                    "goods_numbers", "x" + i(l, "number"), "goods_price", "￥" + s(l, "price"), "image", r.url(s(bk, "image"))),
+            int n = b.orders.received(id).goods.get(id % 100);
+            JsonObject bk = b.book(id % 100);
+            return ok(m("goods_list", m("back_id", id, "goods_name", s(bk, "book_name"), "goods_number", n,
+                    "goods_numbers", "x" + n, "goods_price", "￥" + price(id), "image", r.url(s(bk, "image"))),
                     "reason", List.of(REASONS), "type", List.of(
                             m("type_id", 1, "name", "仅退款", "title", "我要退款（无需退货）", "desc", "没收到货，或与卖家协商同意不用退货只退款",
                                     "img", r.url("refund.png"), "arrow_img", ""),
@@ -267,30 +268,30 @@ final class ShopRoutes {
         b.routes.put("POST api/Ordersales/sale_list", r -> {
             User u = r.auth();
             int id = r.num("back_id"), type = r.num("type_id");
-            JsonObject l = myLine(u, id);
+            int total = myLine(u, id);
             if (type != 1 && type != 2) throw new Fail("参数type_id错误");
-            int total = i(l, "number"), n = r.p.getOrDefault("goods_number", "0").equals("0") || type == 1 ? total : r.num("goods_number");
+            int n = r.p.getOrDefault("goods_number", "0").equals("0") || type == 1 ? total : r.num("goods_number");
             if (n < 1 || n > total) throw new Fail("参数goods_number错误");
-            String most = amount(l, n);
+            String most = amount(id, n);
             return ok(m("back_id", id, "goods_number", n, "total_goods_number", total, "refund_amount", most,
                     "refund_amounts", most, "refund_text", "最多可退￥" + most));
         });
         b.routes.put("POST api/Ordersales/sale_submit", r -> {
             User u = r.auth();
             int id = r.num("back_id"), type = r.num("type_id");
-            JsonObject l = myLine(u, id);
+            int total = myLine(u, id);
             if (sales.containsKey(id)) throw new Fail("该商品已申请售后");
             if (type != 1 && type != 2) throw new Fail("参数type_id错误");
             if (!List.of(REASONS).contains(r.str("reason"))) throw new Fail("参数reason错误");
-            int n = type == 1 || r.num("sub_goods_number") == 0 ? i(l, "number") : r.num("sub_goods_number");
-            if (n < 1 || n > i(l, "number")) throw new Fail("参数sub_goods_number错误");
+            int n = type == 1 || r.num("sub_goods_number") == 0 ? total : r.num("sub_goods_number");
+            if (n < 1 || n > total) throw new Fail("参数sub_goods_number错误");
             double amount;
             try {
                 amount = Double.parseDouble(r.str("sub_amount"));
             } catch (NumberFormatException e) {
                 throw new Fail("参数sub_amount错误");
             }
-            if (amount <= 0 || amount > Double.parseDouble(amount(l, n))) throw new Fail("退款金额超出可退金额");
+            if (amount <= 0 || amount > Double.parseDouble(amount(id, n))) throw new Fail("退款金额超出可退金额");
             Sale sale = new Sale();
             sale.backId = id;
             sale.typeId = type;
@@ -306,11 +307,11 @@ final class ShopRoutes {
         b.routes.put("POST api/Ordersales/sale_info", r -> {
             User u = r.auth();
             Sale sale = mySale(u, r.num("back_id"));
-            JsonObject l = line(sale.backId), bk = b.book(i(l, "book_id"));
+            JsonObject bk = b.book(sale.backId % 100);
             return ok(m("desc", sale.status == 1 ? "您的申请已提交，等待商家处理" : "售后已完成",
                     "negotiation_list", sale.messages, "button", sale.status == 1 ? List.of(button(15, "回复留言")) : List.of(button(14, "删除记录")),
                     "refund_list", m("back_id", String.valueOf(sale.backId), "book_name", s(bk, "book_name"), "createtime", sale.createtime,
-                            "image", r.url(s(bk, "image")), "order_sn", s(order(sale.backId), "order_sn"), "reason", sale.reason,
+                            "image", r.url(s(bk, "image")), "order_sn", b.orders.received(sale.backId).sn, "reason", sale.reason,
                             "sub_amount", "￥" + sale.amount, "sub_goods_number", sale.typeId == 2 ? String.valueOf(sale.number) : null)));
         });
         b.routes.put("POST api/Ordersales/sub_back", r -> {
@@ -329,43 +330,38 @@ final class ShopRoutes {
         });
     }
 
-    List<JsonObject> orders(User u) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : b.seedList("finished_orders")) if (i(o, "user_id") == u.id) list.add(o);
+    List<Order> orders(User u) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : b.orders.orders.getOrDefault(u.id, List.of())) if (o.status == 4) list.add(o);
         return list;
     }
 
-    JsonObject order(int backId) {
-        for (JsonObject o : b.seedList("finished_orders"))
-            for (JsonElement g : o.getAsJsonArray("goods")) if (i(g.getAsJsonObject(), "back_id") == backId) return o;
-        throw new Fail("订单商品不存在");
-    }
-
-    JsonObject line(int backId) {
-        for (JsonElement g : order(backId).getAsJsonArray("goods")) if (i(g.getAsJsonObject(), "back_id") == backId) return g.getAsJsonObject();
-        throw new Fail("订单商品不存在");
-    }
-
-    JsonObject myLine(User u, int backId) {
-        if (i(order(backId), "user_id") != u.id) throw new Fail("订单商品不存在");
-        return line(backId);
+    /** The number of a line of the user's received orders. */
+    int myLine(User u, int backId) {
+        Order o = b.orders.received(backId);
+        if (o.userId != u.id) throw new Fail("订单商品不存在");
+        return o.goods.get(backId % 100);
     }
 
     Sale mySale(User u, int backId) {
         Sale sale = sales.get(backId);
-        if (sale == null || i(order(backId), "user_id") != u.id) throw new Fail("售后记录不存在");
+        if (sale == null || b.orders.received(backId).userId != u.id) throw new Fail("售后记录不存在");
         return sale;
     }
 
-    Map<String, Object> lineItem(Req r, JsonObject o, JsonObject l) {
-        JsonObject bk = b.book(i(l, "book_id"));
-        return m("back_id", i(l, "back_id"), "order_id", i(o, "order_id"), "order_sn", s(o, "order_sn"),
-                "goods_id", i(l, "book_id"), "goods_name", s(bk, "book_name"), "goods_price", "¥" + s(l, "price"),
+    Map<String, Object> lineItem(Req r, Order o, int bookId) {
+        JsonObject bk = b.book(bookId);
+        return m("back_id", OrderRoutes.backId(o, bookId), "order_id", o.id, "order_sn", o.sn,
+                "goods_id", bookId, "goods_name", s(bk, "book_name"), "goods_price", "¥" + price(OrderRoutes.backId(o, bookId)),
                 "image", r.url(s(bk, "image")), "merchant_name", s(b.seed, "shop_name"));
     }
 
-    static String amount(JsonObject l, int n) {
-        return String.format("%.2f", Double.parseDouble(s(l, "price")) * n);
+    String price(int backId) {
+        return OrderRoutes.money(b.orders.price(backId % 100));
+    }
+
+    String amount(int backId, int n) {
+        return OrderRoutes.money(b.orders.price(backId % 100) * n);
     }
 
     static Map<String, Object> button(int tag, String text) {
@@ -387,7 +383,7 @@ final class ShopRoutes {
         return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
     }
 
-    // ---- evaluations: one a finished order line, then one follow-up ----
+    // ---- evaluations: one a received order line, then one follow-up ----
 
     void evaluations() {
         for (JsonElement e : b.seed.getAsJsonArray("evaluations")) {
@@ -405,19 +401,20 @@ final class ShopRoutes {
         b.routes.put("POST api/order/pj_goodslist", r -> {
             User u = r.auth();
             int id = r.num("order_id");
-            for (JsonObject o : orders(u)) {
-                if (i(o, "order_id") != id) continue;
+            for (Order o : orders(u)) {
+                if (o.id != id) continue;
                 List<Object> rows = new ArrayList<>();
-                for (JsonElement g : o.getAsJsonArray("goods")) {
-                    JsonObject l = g.getAsJsonObject(), bk = b.book(i(l, "book_id"));
-                    if (evaluationOf(i(l, "back_id")) != null) continue;
-                    Map<String, Object> goods = m("back_id", i(l, "back_id"), "goods_id", i(l, "book_id"), "book_id", i(l, "book_id"),
+                for (Map.Entry<Integer, Integer> l : o.goods.entrySet()) {
+                    int backId = OrderRoutes.backId(o, l.getKey()), n = l.getValue();
+                    JsonObject bk = b.book(l.getKey());
+                    if (evaluationOf(backId) != null) continue;
+                    Map<String, Object> goods = m("back_id", backId, "goods_id", l.getKey(), "book_id", l.getKey(),
                             "book_name", s(bk, "book_name"), "goods_name", s(bk, "book_name"), "book_title", s(bk, "book_title"),
-                            "image", r.url(s(bk, "image")), "goods_price", s(l, "price"), "shop_price", s(l, "price"),
-                            "goods_number", String.valueOf(i(l, "number")), "buy_number", i(l, "number"), "goods_type", 1);
-                    rows.add(m("order_id", id, "order_sn", s(o, "order_sn"), "status_desc", "待评价", "order_status", 5,
-                            "merchant_name", s(b.seed, "shop_name"), "goods_num", String.valueOf(i(l, "number")),
-                            "actually_pay", amount(l, i(l, "number")), "goods_info", List.of(goods), "button", List.of(button(16, "评价"))));
+                            "image", r.url(s(bk, "image")), "goods_price", price(backId), "shop_price", price(backId),
+                            "goods_number", String.valueOf(n), "buy_number", n, "goods_type", 1);
+                    rows.add(m("order_id", id, "order_sn", o.sn, "status_desc", "待评价", "order_status", 5,
+                            "merchant_name", s(b.seed, "shop_name"), "goods_num", String.valueOf(n),
+                            "actually_pay", amount(backId, n), "goods_info", List.of(goods), "button", List.of(button(16, "评价"))));
                 }
                 return ok(m("pagecount", 1, "empty_img", "", "title", "", "goods_list", rows));
             }
@@ -426,12 +423,12 @@ final class ShopRoutes {
         b.routes.put("POST api/order/product_evaluation", r -> {
             User u = r.auth();
             int id = r.num("back_id"), rating = r.num("rating");
-            JsonObject l = myLine(u, id);
+            myLine(u, id);
             if (rating < 1 || rating > 5) throw new Fail("参数rating错误");
             Evaluation ev = new Evaluation(), first = evaluationOf(id);
             ev.userId = u.id;
-            ev.bookId = i(l, "book_id");
-            ev.orderId = i(order(id), "order_id");
+            ev.bookId = id % 100;
+            ev.orderId = id / 100;
             ev.backId = id;
             ev.rating = rating;
             ev.text = r.str("evaluation_language");
