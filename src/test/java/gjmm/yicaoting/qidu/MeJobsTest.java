@@ -51,6 +51,10 @@ import gjmm.global.mami.model2.me.activity.ReadSelectActivity;
 import gjmm.global.mami.model2.me.activity.ReceiveCommentActivity;
 import gjmm.global.mami.model2.me.fragment.MeFragment;
 import gjmm.global.mami.model2.social.activity.ImageDetailsActivity;
+import gjmm.global.mami.model2.social.presenter.ImageDetailsPresenter;
+import gjmm.global.mami.model2.social.view.ImageDetailsView;
+import gjmm.global.mami.model2.book.activity.BookDetailsActivity;
+import gjmm.global.mami.model2.home.activity.ShopHomeActivity;
 import gjmm.global.mami.model2.me.model.MySetModel;
 import gjmm.global.mami.model2.me.presenter.SetPresenter;
 import gjmm.global.mami.model2.me.view.MySetView;
@@ -199,21 +203,27 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job87_messagesCountCommentsUntilTheyAreRead() {
+    public void job87_othersCommentsAndLikesOnMyPostsCountUntilRead() {
         StandIn.signIn("13900000002");
-        MessageActivity msg = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        TextView count = msg.findViewById(R.id.tv_num);
-        Calls.until("unread count", () -> "2".contentEquals(count.getText()) ? true : null);
+        MessageActivity msg = messages();
+        Calls.until("unread count", () -> "1".contentEquals(((TextView) msg.findViewById(R.id.tv_num)).getText()) ? true : null);
         assertEquals("评论和赞", ((TextView) msg.findViewById(R.id.tv_name)).getText().toString());
-        click(msg.findViewById(R.id.rl_comment));
-        ReceiveCommentActivity comments = Robolectric.buildActivity(ReceiveCommentActivity.class, started(msg)).setup().get();
+        StandIn.signIn("13800000001"); // another user likes post 1 of 13900000002
+        Calls calls = new Calls();
+        new ImageDetailsPresenter(RuntimeEnvironment.getApplication(), calls.view(ImageDetailsView.class)).like(1);
+        calls.await("likeSuccess");
+        StandIn.signIn("13900000002");
+        MessageActivity more = messages();
+        Calls.until("one more", () -> "2".contentEquals(((TextView) more.findViewById(R.id.tv_num)).getText()) ? true : null);
+        click(more.findViewById(R.id.rl_comment));
+        ReceiveCommentActivity comments = Robolectric.buildActivity(ReceiveCommentActivity.class, started(more)).setup().get();
         View root = comments.getWindow().getDecorView();
-        Calls.until("comments", () -> ScreenDump.visibleTexts(root).contains("这本书我也在听") ? true : null);
+        Calls.until("comments", () -> ScreenDump.visibleTexts(root).containsAll(java.util.List.of("这本书我也在听", "赞了你的笔记")) ? true : null);
         assertTrue(ScreenDump.visibleTexts(root).contains("书友小启"));
         click(((RecyclerView) comments.findViewById(R.id.recycler)).getChildAt(0));
         assertEquals(ImageDetailsActivity.class.getName(), started(comments).getComponent().getClassName());
 
-        MessageActivity again = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity again = messages();
         Calls.until("read", () -> "评论和赞".contentEquals(((TextView) again.findViewById(R.id.tv_name)).getText()) ? true : null);
         assertEquals(View.GONE, again.findViewById(R.id.tv_num).getVisibility());
     }
@@ -229,12 +239,20 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job89_couponsAreSortedIntoTheirTabs() {
+    public void job89_myCouponsAreTheOnesIClaimed() {
         StandIn.signIn("13700000089");
-        BonusActivity bonus = Robolectric.buildActivity(BonusActivity.class).setup().get();
-        View root = bonus.getWindow().getDecorView();
-        Calls.until("unused coupon", () -> ScreenDump.visibleTexts(root).contains("新人专享券") ? true : null);
-        assertFalse(ScreenDump.visibleTexts(root).contains("读书节券"));
+        View none = coupons().getWindow().getDecorView();
+        Calls.until("no coupon", () -> ScreenDump.visibleTexts(none).contains("暂无优惠券") ? true : null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", 1);
+        Activity goods = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
+        ShopJobsTest.shows(goods, "《高效工作》把时间花在重要的事上");
+        click(goods.findViewById(R.id.llCoupon));
+        ShopJobsTest.shows(goods, "满100减30");
+        ShopJobsTest.tapText(goods.getWindow().getDecorView(), "领取");
+        ShopJobsTest.toast("领取成功");
+        View mine = coupons().getWindow().getDecorView();
+        Calls.until("claimed coupon", () -> ScreenDump.visibleTexts(mine).contains("满50减10") ? true : null);
+        assertFalse(ScreenDump.visibleTexts(mine).contains("满100减30"));
     }
 
     @Test
@@ -273,6 +291,24 @@ public class MeJobsTest {
     }
 
     // ---- helpers ----
+
+    /** My messages, from the Me tab's message icon. */
+    private static MessageActivity messages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = meTab(main);
+        Calls.until("logged in", () -> "登录/注册".contentEquals(((TextView) me.findViewById(R.id.tv_name)).getText()) ? null : true);
+        click(me.findViewById(R.id.iv_msg));
+        return Robolectric.buildActivity(MessageActivity.class, started(main)).setup().get();
+    }
+
+    /** My coupons, from the shop's menu. */
+    private static BonusActivity coupons() {
+        Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
+        ShopJobsTest.shows(shop, "全部分类");
+        ShopJobsTest.tap(shop.findViewById(R.id.ivLeft));
+        ShopJobsTest.tap(shop.getWindow().getDecorView().findViewById(R.id.rl_4));
+        return Robolectric.buildActivity(BonusActivity.class, started(shop)).setup().get();
+    }
 
     /** The Me tab, as the tab bar selects it. */
     private static View meTab(MainActivity main) {

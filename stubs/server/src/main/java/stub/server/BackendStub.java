@@ -103,6 +103,7 @@ public class BackendStub {
     int port;
     ShopRoutes shop; // its coupons and invite codes are the activities' too
     OrderRoutes orders; // its addresses, orders and payment take the invite set's order
+    SocialRoutes social; // its comments and likes on a user's posts are the user's messages
 
     BackendStub() {
         seed = JsonParser.parseReader(new InputStreamReader(
@@ -615,7 +616,7 @@ public class BackendStub {
         new HomeRoutes(this);
         new PlayerRoutes(this);
         orders = new OrderRoutes(this);
-        new SocialRoutes(this);
+        social = new SocialRoutes(this);
         shop = new ShopRoutes(this);
         new ShellRoutes(this);
         new EnterpriseRoutes(this);

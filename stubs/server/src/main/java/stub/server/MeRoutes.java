@@ -1,5 +1,5 @@
 // Stand-in routes of the Me area: the profile fields, reading preferences, the recommendation
-// switch, browsing history, messages (comments received on one's posts) and coupons.
+// switch, browsing history, messages (others' comments and likes on one's posts) and one's claimed coupons.
 package stub.server;
 
 import com.google.gson.JsonElement;
@@ -138,7 +138,7 @@ final class MeRoutes {
             return env(1, "已清空", null);
         });
 
-        // messages: the comments that others left on one's posts; opening the list reads them
+        // messages: the comments and likes that others left on one's posts; opening the list reads them
         b.routes.put("POST api/message/list", r -> {
             BackendStub.User u = r.auth();
             List<JsonObject> got = received(b, u);
@@ -153,11 +153,9 @@ final class MeRoutes {
             List<Object> list = new ArrayList<>();
             for (JsonObject c : got) {
                 BackendStub.User from = b.byId(i(c, "user_id"));
-                Map<String, Object> post = null;
-                for (JsonObject p : b.seedList("posts"))
-                    if (i(p, "condition_id") == i(c, "condition_id")) post = b.post(r, p);
-                List<?> images = (List<?>) post.get("images");
-                post.put("images", images.isEmpty() ? "" : images.get(0));
+                SocialRoutes.Post p = b.social.post(i(c, "condition_id"));
+                Map<String, Object> post = m("condition_id", p.id, "user_id", p.userId, "nickname", u.nickname, "avatar", r.url(u.avatar),
+                        "title", p.title, "images", p.images.isEmpty() ? "" : r.url(p.images.get(0)), "video_cover", p.cover.isEmpty() ? "" : r.url(p.cover));
                 list.add(m("user_id", from.id, "nickname", from.nickname, "avatar", r.url(from.avatar),
                         "comment_area", s(c, "comment_area"), "condition_id", i(c, "condition_id"),
                         "createtime", s(c, "createtime"), "condition_list", post));
@@ -166,14 +164,16 @@ final class MeRoutes {
                     "list", BackendStub.page(list, r.page())));
         });
 
-        // coupons: status 0 unused, 1 used, 2 expired; an empty tab answers its empty picture
+        // the coupons claimed in the shop (ShopRoutes): status 0 unused, 1 used (nothing uses them here), 2 expired;
+        // an empty tab answers its empty picture
         b.routes.put("POST api/shop/Shoplist/coupons_list", r -> {
-            r.auth();
+            BackendStub.User u = r.auth();
             int status = range(r, "status", 0, 2);
             List<Object> list = new ArrayList<>();
-            for (JsonObject c : b.seedList("me_coupons")) {
-                if (i(c, "status") != status) continue;
-                list.add(m("bonus_id", i(c, "bonus_id"), "type_id", i(c, "bonus_id"), "type_name", s(c, "type_name"),
+            for (int id : b.shop.coupons.getOrDefault(u.id, Set.of())) {
+                JsonObject c = b.shop.coupon(id);
+                if ((s(c, "use_end_date").compareTo(LocalDate.now().toString()) < 0 ? 2 : 0) != status) continue;
+                list.add(m("bonus_id", id, "type_id", id, "type_name", s(c, "type_name"),
                         "type_money", s(c, "type_money"), "min_goods_amount", s(c, "min_goods_amount"),
                         "use_start_date", s(c, "use_start_date"), "use_end_date", s(c, "use_end_date"), "status", status,
                         "time_interval", s(c, "use_start_date") + "至" + s(c, "use_end_date"), "color", "#D1A570", "name", "", "is_selected", 0));
@@ -203,13 +203,22 @@ final class MeRoutes {
         return names;
     }
 
-    /** Comments on the user's posts, newest first. */
+    /** Others' comments on the user's posts, newest first, then their likes (SocialRoutes keeps no time for a like). */
     static List<JsonObject> received(BackendStub b, BackendStub.User u) {
-        Set<Integer> mine = new HashSet<>();
-        for (JsonObject p : b.seedList("posts")) if (i(p, "user_id") == u.id) mine.add(i(p, "condition_id"));
         List<JsonObject> got = new ArrayList<>();
-        for (JsonObject c : b.seedList("received_comments"))
-            if (mine.contains(i(c, "condition_id")) && b.users.containsValue(b.byId(i(c, "user_id")))) got.add(0, c);
+        for (SocialRoutes.Comment c : b.social.comments)
+            if (c.userId != u.id && b.social.posts.get(c.postId).userId == u.id) got.add(0, entry(c.userId, c.postId, c.text, c.createtime));
+        for (SocialRoutes.Post p : b.social.posts.values())
+            if (p.userId == u.id) for (int id : p.likes) if (id != u.id) got.add(entry(id, p.id, "赞了你的笔记", ""));
         return got;
+    }
+
+    static JsonObject entry(int userId, int postId, String text, String time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", userId);
+        o.addProperty("condition_id", postId);
+        o.addProperty("comment_area", text);
+        o.addProperty("createtime", time);
+        return o;
     }
 }
