@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +24,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.List;
 
+import gjmm.global.mami.model2.book.presenter.PlayTimePresenter;
+import gjmm.global.mami.model2.book.view.PlayTimeView;
 import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.kotlin.coinexchange.CoinExchangePresenter;
 import gjmm.global.mami.kotlin.coinexchange.CoinExchangeView;
@@ -102,20 +103,30 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void dailyTasksLeadToTheirPlacesAndPayTheirReward() {
-        ActivityController<SignInActivity> c = Robolectric.buildActivity(SignInActivity.class).setup();
-        SignInActivity a = c.get();
-        waitText(a, "领取");
-        click(button(a, "听书10分钟"));
-        Calls.until("reward", () -> "130".equals(text(a, R.id.tvNum)) ? true : null);
-        waitText(a, "已完成");
+    public void dailyTasksAreClaimedOnceTheirActionIsDone() {
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        waitText(a, "听书10分钟");
+        assertFalse(texts(a).contains("领取")); // nothing listened, shared or published yet
         click(button(a, "分享一本好书"));
         Calls.until("book share popup", () -> a.getWindow().getDecorView().findViewById(R.id.rl_image));
+        waitText(a, "把时间花在重要的事上"); // the share poster's answer
+        Calls calls = new Calls();
+        PlayTimePresenter player = new PlayTimePresenter(RuntimeEnvironment.getApplication(), calls.view(PlayTimeView.class));
+        for (int minute = 0; minute < 10; minute++) {
+            player.postPlayTime(1, token); // the player reports each minute of listening
+            calls.await("postTimeSuccess");
+        }
+        SignInActivity b = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        waitText(b, "领取");
+        click(button(b, "听书10分钟"));
+        Calls.until("listening reward", () -> "130".equals(text(b, R.id.tvNum)) ? true : null);
+        click(button(b, "分享一本好书"));
+        Calls.until("share reward", () -> "150".equals(text(b, R.id.tvNum)) ? true : null);
         String[] posted = new String[1];
         LiveDataBus.get().with("goRelease", String.class).observeForever(v -> posted[0] = v);
-        click(button(a, "发布一条动态"));
+        click(button(b, "发布一条动态"));
         assertEquals("success", posted[0]);
-        assertTrue(a.isFinishing());
+        assertTrue(b.isFinishing());
     }
 
     @Test

@@ -103,6 +103,7 @@ public class BackendStub {
     int port;
     ShopRoutes shop; // its coupons and invite codes are the activities' too
     OrderRoutes orders; // its addresses, orders and payment take the invite set's order
+    PlayerRoutes player; // its listening time and book shares, and the community's posts, are the daily tasks'
     SocialRoutes social; // its comments and likes on a user's posts are the user's messages
 
     BackendStub() {
@@ -614,7 +615,7 @@ public class BackendStub {
         new AccountRoutes(this);
         new MeRoutes(this);
         new HomeRoutes(this);
-        new PlayerRoutes(this);
+        player = new PlayerRoutes(this);
         orders = new OrderRoutes(this);
         social = new SocialRoutes(this);
         shop = new ShopRoutes(this);

@@ -19,6 +19,7 @@ final class PlayerRoutes {
     final BackendStub b;
     final List<Comment> comments = new ArrayList<>();
     final Map<Integer, Integer> listened = new HashMap<>(); // user id -> seconds reported by the player
+    final Set<Integer> shared = new HashSet<>(); // users who asked for a book's share poster
     final Map<Integer, Integer> trained = new HashMap<>(); // user id -> seconds of course training
     int nextId = 1;
 
@@ -152,6 +153,7 @@ final class PlayerRoutes {
         b.routes.put("POST api/Bookshare/share", r -> {
             BackendStub.User u = r.auth();
             JsonObject book = b.book(r.num("book_id"));
+            shared.add(u.id);
             JsonObject s = seed.getAsJsonObject("share");
             String url = "http://" + r.host + "/page/share?book_id=" + BackendStub.i(book, "book_id");
             return BackendStub.ok(BackendStub.m("share", BackendStub.m("book_name", BackendStub.s(book, "book_name"),

@@ -24,7 +24,7 @@ final class SignInRoutes {
         int coins;
         final List<String[]> records = new ArrayList<>();
         final TreeSet<LocalDate> signed = new TreeSet<>();
-        final Map<Integer, Integer> tasks = new HashMap<>(); // task id -> 0 to do, 1 to claim, 2 done
+        final Map<Integer, Integer> tasks = new HashMap<>(); // task id -> 2 once its reward is claimed
     }
 
     final BackendStub b;
@@ -51,7 +51,7 @@ final class SignInRoutes {
             for (JsonObject t : b.seedList("sign_tasks")) {
                 String link = s(t, "link");
                 tasks.add(m("id", i(t, "id"), "type", i(t, "type"), "name", s(t, "name"), "des", s(t, "des"),
-                        "reward", i(t, "reward"), "task_status", w.tasks.get(i(t, "id")), "book_id", i(t, "book_id"),
+                        "reward", i(t, "reward"), "task_status", status(u, w, t), "book_id", i(t, "book_id"),
                         "cycle", 1, "image", r.url("task" + i(t, "id") + ".png"),
                         "link", link.isEmpty() ? "" : "http://" + r.host + "/page/" + link));
             }
@@ -83,12 +83,13 @@ final class SignInRoutes {
         b.routes.put("POST api/Bookshare/app_share", r -> ok(m("title", s(b.seed, "shop_name"),
                 "content", s(sign, "des"), "image", r.url("logo.png"), "link", "http://" + r.host + "/page/service")));
         b.routes.put("POST api/Usersign/receive_award", r -> {
-            Wallet w = wallet(r.auth());
+            User u = r.auth();
+            Wallet w = wallet(u);
             int id = r.num("task_id");
             JsonObject task = null;
             for (JsonObject t : b.seedList("sign_tasks")) if (i(t, "id") == id) task = t;
             if (task == null) throw new Fail("任务不存在");
-            if (w.tasks.get(id) != 1) throw new Fail(w.tasks.get(id) == 2 ? "奖励已领取" : "任务未完成");
+            if (status(u, w, task) != 1) throw new Fail(status(u, w, task) == 2 ? "奖励已领取" : "任务未完成");
             w.tasks.put(id, 2);
             w.coins += i(task, "reward");
             w.records.add(new String[]{s(task, "name"), "+" + i(task, "reward"), LocalDateTime.now().format(TIME), "task"});
@@ -130,9 +131,21 @@ final class SignInRoutes {
                 w.coins = coins.get(String.valueOf(u.id)).getAsInt();
                 w.records.add(new String[]{"新人礼包", "+" + w.coins, LocalDate.now().minusDays(7).atTime(9, 0).format(TIME), "gift"});
             }
-            for (JsonObject t : b.seedList("sign_tasks")) w.tasks.put(i(t, "id"), i(t, "status"));
             return w;
         });
+    }
+
+    /** 0 to do, 1 to claim, 2 done: a task is to claim once the stand-in has recorded the action it names
+     *  (type 4 a book's share poster, type 6 a post of today, any other 10 minutes of listening). */
+    int status(User u, Wallet w, JsonObject t) {
+        if (w.tasks.getOrDefault(i(t, "id"), 0) == 2) return 2;
+        boolean done;
+        switch (i(t, "type")) {
+            case 4: done = b.player.shared.contains(u.id); break;
+            case 6: done = b.social.posts.values().stream().anyMatch(p -> p.userId == u.id && p.createtime.equals(LocalDate.now().toString())); break;
+            default: done = b.player.listened.getOrDefault(u.id, 0) >= 600;
+        }
+        return done ? 1 : 0;
     }
 
     /** The first day of this week before today that is not signed, or null. */
