@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -65,8 +66,10 @@ import gjmm.global.mami.model2.book.data.PlayListData;
 import gjmm.global.mami.model2.book.dialog.PlayListDialog;
 import gjmm.global.mami.model2.book.model.BookInfo;
 import gjmm.global.mami.kotlin.seckill.NewSeckillActivity;
+import gjmm.global.mami.model2.home.activity.AdvertActivity;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
+import gjmm.global.mami.model2.home.activity.WelcomeActivity;
 import gjmm.global.mami.model2.home.dialog.HomePicPopup;
 import gjmm.global.mami.model2.home.fragment.HomeFragment;
 import gjmm.global.mami.model2.me.activity.CustomScanActivity;
@@ -84,7 +87,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 to 8: the main screen's tabs, update, scan, web pages, pop-ups and mini player bar. */
+/** Jobs 2 to 8: the launcher's advert, the main screen's tabs, update, scan, web pages, pop-ups and mini player bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private HttpServer server;
@@ -239,6 +242,21 @@ public class ShellJobsTest {
         for (int i = 0; i < 20; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(find(again.getWindow().getDecorView(), HomePicPopup.class));
         assertNull(find(again.getWindow().getDecorView(), VipPopup.class));
+    }
+
+    /** Job 2: the launcher shows the advert over the main screen; a tap on it opens its link. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // 16:9, the screens that show the answer's first advert
+    public void advertTapOpensItsLink() throws InterruptedException {
+        PreferenceUtils.putBoolean(MyApp.getApp(), "is_welcome", true); // consent given at an earlier start
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent shown = Calls.until("advert", () -> shadowOf(welcome).getNextStartedActivity());
+        AdvertActivity advert = Robolectric.buildActivity(AdvertActivity.class, shown).setup().get();
+        View open = advert.findViewById(R.id.ll_btn);
+        Calls.until("advert picture", () -> open.getVisibility() == View.VISIBLE ? true : null);
+        tap(open);
+        ArticleActivity page = Robolectric.buildActivity(ArticleActivity.class, shadowOf(advert).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/page/activity"));
     }
 
     // ---- rules and branches the jobs rest on ----

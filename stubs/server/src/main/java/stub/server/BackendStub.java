@@ -381,7 +381,7 @@ public class BackendStub {
             List<Object> ads = new ArrayList<>();
             for (JsonObject a : seedList("adverts")) {
                 if (s(a, "start_date").compareTo(today) > 0 || s(a, "end_date").compareTo(today) < 0) continue;
-                ads.add(m("picture", r.url(s(a, "picture")), "url", s(a, "url"), "start_date", s(a, "start_date"),
+                ads.add(m("picture", r.url(s(a, "picture")), "url", "http://" + r.host + "/page/" + s(a, "url"), "start_date", s(a, "start_date"),
                         "end_date", s(a, "end_date"), "spec_type", "1", "is_open_single", 1, "djs", i(a, "djs")));
             }
             return ok(m("status", ads.isEmpty() ? "0" : "1", "is_open", ads.isEmpty() ? 0 : 1, "ads_image", ads));
