@@ -539,8 +539,8 @@ final class OrderRoutes {
         for (int id : d.goods.keySet()) open |= b.shop.evaluationOf(backId(d, id)) == null;
         if (open) return List.of(del, again, m("text", "评价", "tag", 16));
         ShopRoutes.Evaluation first = b.shop.evaluationOf(backId(d, d.goods.keySet().iterator().next()));
-        return List.of(first.append == null ? again : del, m("text", "查看评价", "tag", 7),
-                first.append == null ? m("text", "追评", "tag", 8) : again);
+        if (first.append == null) return List.of(again, m("text", "查看评价", "tag", 7), m("text", "追评", "tag", 8));
+        return List.of(del, again, m("text", "查看评价", "tag", 7));
     }
 
     /** An order line's id for after-sale and evaluation: the order id times 100 plus the goods id. */
