@@ -104,6 +104,8 @@ public class BackendStub {
     ShopRoutes shop; // its coupons and invite codes are the activities' too
     OrderRoutes orders; // its addresses, orders and payment take the invite set's order
     EnterpriseRoutes enterprise; // its staff are the enterprise's members
+    PlayerRoutes player; // its listening time and book shares, and the community's posts, are the daily tasks'
+    SocialRoutes social; // its comments and likes on a user's posts are the user's messages
 
     BackendStub() {
         seed = JsonParser.parseReader(new InputStreamReader(
@@ -378,7 +380,7 @@ public class BackendStub {
             List<Object> ads = new ArrayList<>();
             for (JsonObject a : seedList("adverts")) {
                 if (s(a, "start_date").compareTo(today) > 0 || s(a, "end_date").compareTo(today) < 0) continue;
-                ads.add(m("picture", r.url(s(a, "picture")), "url", s(a, "url"), "start_date", s(a, "start_date"),
+                ads.add(m("picture", r.url(s(a, "picture")), "url", "http://" + r.host + "/page/" + s(a, "url"), "start_date", s(a, "start_date"),
                         "end_date", s(a, "end_date"), "spec_type", "1", "is_open_single", 1, "djs", i(a, "djs")));
             }
             return ok(m("status", ads.isEmpty() ? "0" : "1", "is_open", ads.isEmpty() ? 0 : 1, "ads_image", ads));
@@ -622,9 +624,9 @@ public class BackendStub {
         new AccountRoutes(this);
         new MeRoutes(this);
         new HomeRoutes(this);
-        new PlayerRoutes(this);
+        player = new PlayerRoutes(this);
         orders = new OrderRoutes(this);
-        new SocialRoutes(this);
+        social = new SocialRoutes(this);
         shop = new ShopRoutes(this);
         new ShellRoutes(this);
         enterprise = new EnterpriseRoutes(this);
