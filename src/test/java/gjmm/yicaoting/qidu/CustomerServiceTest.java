@@ -46,8 +46,8 @@ public class CustomerServiceTest {
         ShopHomeActivity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         View menu = Calls.until("shop screen", () -> shop.findViewById(R.id.ivLeft));
         ShellJobsTest.tap(menu);
-        View service = Calls.until("shop menu", () -> shop.getWindow().getDecorView().findViewById(R.id.rl_2));
-        ShellJobsTest.tap(service);
+        Calls.until("shop menu", () -> ScreenDump.visibleTexts(shop.getWindow().getDecorView()).contains("在线客服") ? true : null);
+        ShopJobsTest.tapText(shop.getWindow().getDecorView(), "在线客服");
         Intent chat = Calls.until("service chat", () -> shadowOf(shop).getNextStartedActivity());
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("在线客服", chat.getStringExtra(ServiceMessageActivity.EXTRA_TITLE));
@@ -60,7 +60,7 @@ public class CustomerServiceTest {
     public void goodsPageNeedsLoginAndMessagesClearTheUnreadCount() throws InterruptedException {
         Intent goods = new Intent(MyApp.getApp(), BookDetailsActivity.class).putExtra("book_id", 1);
         BookDetailsActivity details = Robolectric.buildActivity(BookDetailsActivity.class, goods).setup().get();
-        ShellJobsTest.tap(details.findViewById(R.id.rl_kf));
+        ShopJobsTest.tapText(details.getWindow().getDecorView(), "客服");
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         StandIn.signIn("13800000001");
