@@ -66,7 +66,8 @@ public class AfterSaleJobsTest {
         Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         shows(shop, "全部分类");
         tap(shop.findViewById(R.id.ivLeft));
-        tap(shop.getWindow().getDecorView().findViewById(R.id.rl_6));
+        shows(shop, "我的售后");
+        tapText(shop.getWindow().getDecorView(), "我的售后");
         Activity sales = start(shadowOf(shop).getNextStartedActivity(), AfterSaleActivity.class);
         assertTrue(shows(sales, "沟通的艺术").containsAll(List.of("高效工作", "申请售后")));
         tapText(sales.getWindow().getDecorView(), "已完成");
@@ -80,16 +81,16 @@ public class AfterSaleJobsTest {
     public void aRefundIsAppliedFor() {
         Activity types = start(new Intent(RuntimeEnvironment.getApplication(), ApplyForTypeActivity.class).putExtra("id", 101), ApplyForTypeActivity.class);
         assertTrue(shows(types, "我要退货退款").containsAll(List.of("高效工作", "¥39.80", "x2")));
-        tap(types.findViewById(R.id.rlType2));
+        tapText(types.getWindow().getDecorView(), "我要退货退款");
         Activity apply = start(shadowOf(types).getNextStartedActivity(), ApplyForActivity.class);
         shows(apply, "最多可退¥79.60");
-        tap(apply.findViewById(R.id.tvCommit));
+        tapText(apply.getWindow().getDecorView(), "提交");
         toast("请选择售后原因");
-        tap(apply.findViewById(R.id.rlCause));
+        tapText(apply.getWindow().getDecorView(), "售后原因");
         shows(apply, "发错商品");
         tapText(apply.getWindow().getDecorView(), "发错商品");
         ((EditText) apply.findViewById(R.id.editContent)).setText("收到的是另一本书");
-        tap(apply.findViewById(R.id.tvCommit));
+        tapText(apply.getWindow().getDecorView(), "提交");
         toast("提交成功，请等待商家处理");
         assertTrue(apply.isFinishing());
         Activity details = details(101);
@@ -100,7 +101,7 @@ public class AfterSaleJobsTest {
     public void detailsShowTheRequestCopyItsOrderNumberAndDeleteIt() {
         Activity details = details(103);
         assertTrue(shows(details, "售后已完成").containsAll(List.of("丝路简史", "商家已同意退款，款项已原路退回", "售后编号：103")));
-        tap(details.findViewById(R.id.tvCopy));
+        tapText(details.getWindow().getDecorView(), "复制");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("QD202406020002", clip.getPrimaryClip().getItemAt(0).getText().toString());
         tapText(details.getWindow().getDecorView(), "删除记录");
@@ -119,10 +120,10 @@ public class AfterSaleJobsTest {
         shows(details, "回复留言");
         tapText(details.getWindow().getDecorView(), "回复留言");
         Activity reply = start(shadowOf(details).getNextStartedActivity(), ReplyActivity.class);
-        tap(reply.findViewById(R.id.tvCommit));
+        tapText(reply.getWindow().getDecorView(), "提交");
         toast("请输入回复内容");
         ((EditText) reply.findViewById(R.id.editContent)).setText("请尽快处理");
-        tap(reply.findViewById(R.id.tvCommit));
+        tapText(reply.getWindow().getDecorView(), "提交");
         toast("留言成功");
         shows(details, "请尽快处理");
     }
