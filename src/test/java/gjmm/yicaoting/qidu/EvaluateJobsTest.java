@@ -66,7 +66,7 @@ public class EvaluateJobsTest {
         assertTrue(shows(goods, "沟通的艺术").contains("高效工作"));
         tapText(goods.getWindow().getDecorView(), "评价");
         Activity evaluate = start(shadowOf(goods).getNextStartedActivity(), EvaluateActivity.class);
-        tap(evaluate.findViewById(R.id.tvCommit));
+        tapText(evaluate.getWindow().getDecorView(), "提交");
         toast("请填写评价内容");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         tap(evaluate.findViewById(R.id.photoDefault)); // the picker opens (the device has no photos here)
@@ -75,7 +75,7 @@ public class EvaluateJobsTest {
         tapText(picker, "取消");
         tap(evaluate.findViewById(R.id.ivLike4));
         ((EditText) evaluate.findViewById(R.id.editContent)).setText("讲得清楚，值得一读");
-        tap(evaluate.findViewById(R.id.tvCommit));
+        tapText(evaluate.getWindow().getDecorView(), "提交");
         toast("评价成功");
         assertTrue(evaluate.isFinishing());
         screen.pause().resume(); // back on the list: the evaluated goods is gone
@@ -95,7 +95,7 @@ public class EvaluateJobsTest {
         Activity evaluate = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
         assertTrue(ScreenDump.visibleTexts(evaluate.getWindow().getDecorView()).contains("丝路简史"));
         ((EditText) evaluate.findViewById(R.id.editContent)).setText("读了第二遍，更有收获");
-        tap(evaluate.findViewById(R.id.tvCommit));
+        tapText(evaluate.getWindow().getDecorView(), "提交");
         toast("追评成功");
         assertTrue(shows(details(4), "读了第二遍，更有收获").containsAll(List.of("很好", "当天追评")));
     }
@@ -105,7 +105,7 @@ public class EvaluateJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", 1);
         Activity goods = Robolectric.buildActivity(BookDetailsActivity.class, intent).setup().get();
         assertTrue(shows(goods, "商品口碑（1）").contains("内容实用，印刷清楚。"));
-        tap(goods.findViewById(R.id.rlComment));
+        tapText(goods.getWindow().getDecorView(), "商品口碑（1）");
         Activity list = start(shadowOf(goods).getNextStartedActivity(), EvaluateDetailsActivity.class);
         assertTrue(shows(list, "内容实用，印刷清楚。").contains("读书会"));
     }
