@@ -197,9 +197,9 @@ public class ActivityJobsTest {
     @Test
     public void feedbackOfAChosenTypeIsSentAndTheScreenCloses() {
         PostQuestionActivity post = Robolectric.buildActivity(PostQuestionActivity.class).setup().get();
-        post.findViewById(R.id.tv_bug).performClick();
+        assertTrue(ScreenDump.clickText(post.getWindow().getDecorView(), "功能异常"));
         ((TextView) post.findViewById(R.id.edit_text)).setText("播放页打不开");
-        post.findViewById(R.id.tv_post).performClick();
+        assertTrue(ScreenDump.clickText(post.getWindow().getDecorView(), "提交"));
         Calls.until("closed screen", () -> post.isFinishing() ? post : null);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
