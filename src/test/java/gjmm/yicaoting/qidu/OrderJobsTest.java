@@ -132,7 +132,7 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailsActivity.class).putExtra("book_id", 4);
         Activity goods = track(Robolectric.buildActivity(BookDetailsActivity.class, intent)).setup().get();
         waitText(goods, "¥45.00");
-        click(view(goods, R.id.tvBuy));
+        click(view(goods.getWindow().getDecorView(), "立即购买"));
         Dialog buy = ShadowDialog.getLatestDialog();
         click(buy.findViewById(R.id.num_toggle_view_plustv));
         click(buy.findViewById(R.id.tv_buy));
@@ -160,7 +160,7 @@ public class OrderJobsTest {
         click(view(checkout, R.id.rl_bonus));
         View popup = checkout.getWindow().getDecorView();
         click(view(popup, "ivCheck", 0)); // 满30减5 instead
-        click(view(popup, R.id.tvConfirm));
+        click(view(popup, "确定"));
         waitText(checkout, "¥64.60");
         click(view(checkout, R.id.isSeleteGift));
         click(view(checkout, R.id.isRule));

@@ -112,7 +112,7 @@ public class ShopJobsTest {
         Activity list = Robolectric.buildActivity(ClassifyBookActivity.class, intent).setup().get();
         List<String> texts = shows(list, "沟通的艺术");
         assertTrue(texts.indexOf("高效工作") < texts.indexOf("沟通的艺术")); // most played first
-        tap(list.findViewById(R.id.rl_price));
+        tapText(list.getWindow().getDecorView(), "价格");
         Calls.until("price order", () -> ScreenDump.visibleTexts(list.getWindow().getDecorView()).indexOf("沟通的艺术")
                 < ScreenDump.visibleTexts(list.getWindow().getDecorView()).indexOf("高效工作") ? true : null);
         tapText(list.getWindow().getDecorView(), "沟通的艺术");
@@ -123,7 +123,7 @@ public class ShopJobsTest {
     public void rankingOpensFromTheGoodsPage() {
         Activity goods = goodsPage(4);
         shows(goods, "人气榜第2名");
-        tap(goods.findViewById(R.id.rl_ranking));
+        tapText(goods.getWindow().getDecorView(), "人气榜第2名");
         Activity rank = start(shadowOf(goods).getNextStartedActivity(), RankListActivity.class);
         List<String> texts = shows(rank, "沟通的艺术");
         assertTrue(texts.toString(), texts.indexOf("高效工作") < texts.indexOf("丝路简史"));
@@ -133,7 +133,7 @@ public class ShopJobsTest {
     public void moreRecommendationsOpenFromTheShop() {
         Activity shop = Robolectric.buildActivity(ShopHomeActivity.class).setup().get();
         shows(shop, "全部分类");
-        tap(shop.findViewById(R.id.moreHot));
+        tapText(shop.getWindow().getDecorView(), "更多");
         Activity more = start(shadowOf(shop).getNextStartedActivity(), MoreRecommendActivity.class);
         assertTrue(shows(more, "丝路简史").contains("高效工作"));
     }
@@ -144,15 +144,15 @@ public class ShopJobsTest {
         Activity goods = goodsPage(2);
         List<String> texts = shows(goods, "《沟通的艺术》说对话，做对事");
         assertTrue(texts.toString(), texts.containsAll(List.of("李华", "满99元包邮", "收藏", "开通会员，本书音频免费听")));
-        tap(goods.findViewById(R.id.llFreight));
+        tapText(goods.getWindow().getDecorView(), "运费");
         shows(goods, "运费规则");
-        tap(goods.findViewById(R.id.rlVip));
+        tapText(goods.getWindow().getDecorView(), "开通会员，本书音频免费听");
         assertTrue(shadowOf(goods).getNextStartedActivity().getStringExtra("url").endsWith("/page/vip"));
-        tap(goods.findViewById(R.id.llRead));
+        tapText(goods.getWindow().getDecorView(), "试听");
         Intent play = shadowOf(goods).getNextStartedActivity();
         assertEquals(BookPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2, play.getIntExtra("book_id", 0));
-        tap(goods.findViewById(R.id.ll_address));
+        tapText(goods.getWindow().getDecorView(), "送至");
         ShadowActivity.IntentForResult pick = shadowOf(goods).getNextStartedActivityForResult();
         assertEquals(MyShippingAddressActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("choice_address_id", 5).putExtra("address", "北京市朝阳区示例路1号"));
@@ -164,7 +164,7 @@ public class ShopJobsTest {
         StandIn.signIn("13800000001");
         Activity goods = goodsPage(1);
         shows(goods, "《高效工作》把时间花在重要的事上");
-        tap(goods.findViewById(R.id.llCoupon));
+        tapText(goods.getWindow().getDecorView(), "领券");
         shows(goods, "满100减30");
         tapText(goods.getWindow().getDecorView(), "领取");
         toast("领取成功");
@@ -176,7 +176,7 @@ public class ShopJobsTest {
         StandIn.signIn("13800000001");
         Activity goods = goodsPage(4);
         shows(goods, "收藏");
-        tap(goods.findViewById(R.id.rl_collect));
+        tapText(goods.getWindow().getDecorView(), "收藏");
         shows(goods, "已收藏");
         Activity mine = Robolectric.buildActivity(MyCollectGoodsActivity.class).setup().get();
         shows(mine, "丝路简史");
@@ -192,7 +192,7 @@ public class ShopJobsTest {
         StandIn.signIn("13800000001");
         Activity goods = goodsPage(2);
         shows(goods, "《沟通的艺术》说对话，做对事");
-        tap(goods.findViewById(R.id.tvAddCart));
+        tapText(goods.getWindow().getDecorView(), "加入购物车");
         toast("商品已成功加入购物车");
         assertEquals("1", ((TextView) goods.findViewById(R.id.tv_bubble_cart)).getText().toString());
     }
@@ -201,9 +201,9 @@ public class ShopJobsTest {
     public void signedOutUsersAreSentToLoginAndWrongInviteCodesAreRefused() {
         Activity goods = goodsPage(1);
         shows(goods, "《高效工作》把时间花在重要的事上");
-        tap(goods.findViewById(R.id.tvAddCart));
+        tapText(goods.getWindow().getDecorView(), "加入购物车");
         assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
-        tap(goods.findViewById(R.id.rl_collect));
+        tapText(goods.getWindow().getDecorView(), "收藏");
         assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
 
         StandIn.signIn("13900000002");
