@@ -182,14 +182,14 @@ final class ActivityRoutes {
             couponList.put("coupons_number_image", "");
             couponList.put("coupons_number_img", "");
             return BackendStub.ok(BackendStub.m("banner_list", List.of(BackendStub.m("id", 1, "img_url", r.url("holiday_banner.png"), "img_link", "", "size", "750*300")),
-                    "four_graph", new ArrayList<>(), "entrance_list_v2", new ArrayList<>(), "bg_color", "#FFFFF4E5", "navigation_color", "#FFFFFFFF",
+                    "four_graph", new ArrayList<>(), "entrance_list_v2", new ArrayList<>(), "bg_color", "#FFFFF4E5", "navigation_color", "#FFE94B3C",
                     "activity_name", BackendStub.s(holiday, "name"), "rule_link", link(r, "service"), "color_type", 0,
                     "coupons_list", couponList, "goods_type", types, "invite_list", BackendStub.m("bg_color", "#FFFFFFFF",
                             "button", r.url("invite_button.png"), "des", "", "id", 1, "img_size_1", "", "img_size_2", r.url("invite_bg.png"),
                             "img_url_1", "", "img_url_2", "", "title", BackendStub.s(seed.getAsJsonObject("invite"), "title"), "user_list", friends(r, u)),
                     "activity_booklist", BackendStub.m("bg_color", "#FFFFFFFF", "book_list", covers, "des1", "我的书单（" + n + "本）", "id", 1,
                             "img_size_1", "", "img_url_1", "", "string1", n >= need ? "书单已满" : "再选", "string2", Math.max(0, need - n),
-                            "string3", n >= need ? "本，去下单" : "本即可下单", "button", "", "count", n)));
+                            "string3", n >= need ? "本，去下单" : "本即可下单", "button", "去下单", "count", n)));
         });
         b.routes.put("POST api/activity/activity_goods", r -> {
             BackendStub.User u = r.user();
