@@ -121,7 +121,7 @@ public class EnterpriseJobsTest {
         type(add, R.id.edit_staff_position, "客服");
         click(add.findViewById(R.id.v_select_role));
         Dialog wheel = ShadowDialog.getLatestDialog();
-        click(wheel.findViewById(R.id.tv_done));
+        assertTrue(ScreenDump.clickText(wheel.getWindow().getDecorView(), "确定"));
         assertEquals("基层", ((TextView) add.findViewById(R.id.edit_role)).getText().toString());
         ((TextView) add.findViewById(R.id.edit_time)).setText("2024-02-01");
         click(add.findViewById(R.id.tv_commit));
