@@ -83,7 +83,7 @@ public class TrainingJobsTest {
         click(a.findViewById(R.id.tv_select_3));
         Calls.until("not done only", () -> texts(a).contains("高效工作") ? null : true);
         assertTrue(texts(a).contains("沟通的艺术"));
-        click(a.findViewById(R.id.rl_map_task));
+        tap(a.getWindow().getDecorView(), "地图任务");
         waitText(a, "入职第一周");
     }
 
@@ -112,7 +112,7 @@ public class TrainingJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View tab = fragment(a, MyTrainFragment.class).getView();
         Calls.until("course rows", () -> row(tab, "高效工作")); // the course tab's answer first: it would refill the list
-        click(tab.findViewById(R.id.rl_map_task));
+        tap(tab, "地图任务");
         Calls.until("map row", () -> row(tab, "入职第一周"));
         shadowOf(a).clearNextStartedActivities();
         click(row(tab, "入职第一周"));
@@ -150,22 +150,22 @@ public class TrainingJobsTest {
     @Test
     public void courseTasksAreAssignedCancelledAndDeleted() {
         CourseManageActivity a = Robolectric.buildActivity(CourseManageActivity.class).setup().get();
-        click(a.findViewById(R.id.rl_course_task));
+        tap(a.getWindow().getDecorView(), "课程任务");
         waitText(a, "进行中");
         click(a.findViewById(R.id.tv_add));
         CourseTaskEditActivity edit = Robolectric.buildActivity(CourseTaskEditActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        click(edit.findViewById(R.id.rl_0));
+        tap(edit.getWindow().getDecorView(), "选择课程");
         Intent askCourse = shadowOf(edit).getNextStartedActivityForResult().intent;
         CourseSelectActivity select = Robolectric.buildActivity(CourseSelectActivity.class, askCourse).setup().get();
         waitText(select, "沟通的艺术");
         click(row(select, "沟通的艺术").findViewById(R.id.rl_select));
-        click(select.findViewById(R.id.tv_confirm));
+        tap(select.getWindow().getDecorView(), "确定");
         shadowOf(edit).receiveResult(askCourse, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        click(edit.findViewById(R.id.rl_1));
+        tap(edit.getWindow().getDecorView(), "选择员工");
         Intent askStaff = shadowOf(edit).getNextStartedActivityForResult().intent;
         EnterpriseGroupAddStaffActivity pick = Robolectric.buildActivity(EnterpriseGroupAddStaffActivity.class, askStaff).setup().get();
         waitText(pick, "赵读书");
-        click(pick.findViewById(R.id.rl_select_all));
+        tap(pick.getWindow().getDecorView(), "全选");
         click(pick.findViewById(R.id.tv_confirm));
         shadowOf(edit).receiveResult(askStaff, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("3人", ((TextView) edit.findViewById(R.id.tv_staff_count)).getText().toString());
@@ -191,7 +191,7 @@ public class TrainingJobsTest {
     @Test
     public void mapTasksAreEditedCancelledAndDeleted() {
         CourseManageActivity a = Robolectric.buildActivity(CourseManageActivity.class).setup().get();
-        click(a.findViewById(R.id.rl_course_map));
+        tap(a.getWindow().getDecorView(), "地图任务");
         Fragment list = fragment(a, MapTasksFragment.class);
         Calls.until("map task", () -> row(list.getView(), "入职第一周"));
         click(row(list.getView(), "入职第一周"));
@@ -234,7 +234,7 @@ public class TrainingJobsTest {
     public void staffStatisticsShowEachMembersTasks() {
         study("1", "120");
         StatisticsManageActivity a = Robolectric.buildActivity(StatisticsManageActivity.class).setup().get();
-        click(a.findViewById(R.id.rl_staff));
+        tap(a.getWindow().getDecorView(), "员工统计");
         Fragment f = fragment(a, StaffStatisticsFragment.class);
         Calls.until("staff rows", () -> row(f.getView(), "王小启"));
         assertTrue(ScreenDump.visibleTexts(f.getView()).contains("2分钟"));
@@ -306,6 +306,23 @@ public class TrainingJobsTest {
         Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
         assertTrue(v.performClick());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the control, or the row holding the label, that shows the text. */
+    private static void tap(View root, String text) {
+        View v = shown(root, text);
+        assertTrue(text, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View shown(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> texts(Activity a) {
