@@ -136,12 +136,12 @@ public class PlayerJobsTest {
         assertEquals("高效工作", service.getStringExtra("name"));
 
         click(audio.binding.rlPlaySpeed);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_speed_3));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1.5X");
         assertEquals(1.5f, MyApp.getApp().playSpeed, 0f);
         assertEquals("1.5x", audio.binding.tvPlaySpeed.getText().toString());
 
         click(audio.binding.rlCountTime); // sleep timer: 10 minutes
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_count_2));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "10分钟");
         assertEquals(1, PLMediaUtils.getCountType());
         idle(1);
         assertTrue(audio.binding.tvCountTime.getText().toString(), audio.binding.tvCountTime.getText().toString().startsWith("09:5"));
@@ -409,7 +409,7 @@ public class PlayerJobsTest {
         Calls.until("prompt", () -> player.findViewById(R.id.rlCollect).getVisibility() == View.VISIBLE ? true : null);
         click(player.findViewById(R.id.rlCollect));
         Calls.until("booklist popup", () -> decor.findViewById(R.id.rl_add_album));
-        click(decor.findViewById(R.id.rl_add_album));
+        clickRow(decor, "新建书单");
         idle(1);
         ((EditText) decor.findViewById(R.id.edit_name)).setText("通勤路上");
         click(decor.findViewById(R.id.tv_ok));
