@@ -135,7 +135,7 @@ public class OrderJobsTest {
         click(view(goods, R.id.tvBuy));
         Dialog buy = ShadowDialog.getLatestDialog();
         click(buy.findViewById(R.id.num_toggle_view_plustv));
-        click(buy.findViewById(R.id.tv_buy));
+        click(view(buy.getWindow().getDecorView(), "确定"));
         Intent started = shadowOf(goods).getNextStartedActivity();
         assertEquals(2, started.getIntExtra("goods_num", 0));
         Activity checkout = track(Robolectric.buildActivity(CheckOutActivity.class, started)).setup().get();
