@@ -66,7 +66,7 @@ public class EvaluateJobsTest {
     @Test
     public void anOrdersGoodsAreEvaluatedOneByOne() {
         ActivityController<OrderTabActivity> tabs = orders(4);
-        tapText(tabs.get().getWindow().getDecorView(), "评价");
+        tapText(row(tabs.get(), "丝路简史", "评价"), "评价");
         Intent intent = shadowOf(tabs.get()).getNextStartedActivity();
         assertEquals(102, intent.getIntExtra("order_id", 0));
         ActivityController<EvaluateGoodsActivity> screen = Robolectric.buildActivity(EvaluateGoodsActivity.class, intent).setup();

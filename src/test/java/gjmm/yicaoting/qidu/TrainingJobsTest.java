@@ -316,19 +316,9 @@ public class TrainingJobsTest {
 
     /** Taps the control, or the row holding the label, that shows the text. */
     private static void tap(View root, String text) {
-        View v = shown(root, text);
-        assertTrue(text, v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View shown(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        assertTrue(text, ScreenDump.clickText(root, text));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static List<String> texts(Activity a) {
