@@ -25,9 +25,15 @@ final class ScreenDump {
         return out;
     }
 
-    /** Clicks the shown view whose text is the given one; false when there is none. */
+    /**
+     * Clicks the shown view whose text is the given one, or, as a finger on a row's label does,
+     * the nearest row around it that listens; false when there is none.
+     */
     static boolean clickText(View v, String text) {
         if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
             return v.performClick();
         }
         if (v instanceof ViewGroup) {
