@@ -93,12 +93,12 @@ public class AccountJobsTest {
     @Test
     public void job9_phoneLoginAsksForConsentThenSignsInWithTheSmsCode() {
         LoginActivity login = loginScreen().get();
-        click(login.findViewById(R.id.tv_service));
+        click(login.getWindow().getDecorView(), "《服务协议》");
         assertEquals(6, started(login).getIntExtra("id", 0));
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13700000009");
-        click(login.findViewById(R.id.tv_login));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        click(login.findViewById(R.id.tv_login));
+        click(login.getWindow().getDecorView(), "登录/注册");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        click(login.getWindow().getDecorView(), "登录/注册");
         LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, started(login)).setup().get();
         assertEquals("137 0000 0009", ((TextView) code.findViewById(R.id.tv_phone)).getText().toString());
         type(code, smsCode());
@@ -117,7 +117,7 @@ public class AccountJobsTest {
         Calls.until("bind mode", () -> first.findViewById(R.id.tv_help).getVisibility() == View.GONE ? true : null);
         assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) first.findViewById(R.id.edit_phone)).setText("13700000010");
-        click(first.findViewById(R.id.tv_login));
+        click(first.getWindow().getDecorView(), "登录/注册");
         Intent toCode = started(first);
         assertEquals("wx-user-10", toCode.getStringExtra("open_id"));
         LoginCodeActivity code = Robolectric.buildActivity(LoginCodeActivity.class, toCode).setup().get();
@@ -290,5 +290,11 @@ public class AccountJobsTest {
     private static void click(View v) {
         Calls.clearTapGuard(Utils.class);
         assertTrue(v.performClick());
+    }
+
+    /** A tap on the word a screen shows, as a user makes it. */
+    private static void click(View root, String text) {
+        Calls.clearTapGuard(Utils.class);
+        assertTrue(ScreenDump.clickText(root, text));
     }
 }
