@@ -94,7 +94,7 @@ public class MeJobsTest {
         assertEquals(View.VISIBLE, enterprise.getVisibility());
         assertEquals("示例企业", enterprise.getText().toString());
         assertTrue(ScreenDump.visibleTexts(me).contains("开通会员，畅听全部好书"));
-        click(me.findViewById(R.id.rl_read_history));
+        click(me, "浏览历史");
         assertEquals(HistoryTabActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
@@ -176,7 +176,7 @@ public class MeJobsTest {
         MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
         click(set.findViewById(R.id.rl_about));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started(set)).setup().get();
-        click(about.findViewById(R.id.rl_provision));
+        click(about.getWindow().getDecorView(), "服务协议");
         Intent doc = started(about);
         assertEquals(ArticleActivity.class.getName(), doc.getComponent().getClassName());
         assertEquals(6, doc.getIntExtra("id", 0));
@@ -192,7 +192,7 @@ public class MeJobsTest {
         HistoryTabActivity history = Robolectric.buildActivity(HistoryTabActivity.class).setup().get();
         View root = history.getWindow().getDecorView();
         Calls.until("played book", () -> ScreenDump.visibleTexts(root).contains(played) ? true : null);
-        click(history.findViewById(R.id.tv_clear));
+        click(history.getWindow().getDecorView(), "清空");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Calls.until("empty", () -> ScreenDump.visibleTexts(root).contains("暂无浏览记录") ? true : null);
         assertFalse(ScreenDump.visibleTexts(root).contains(played));
@@ -205,7 +205,7 @@ public class MeJobsTest {
         TextView count = msg.findViewById(R.id.tv_num);
         Calls.until("unread count", () -> "2".contentEquals(count.getText()) ? true : null);
         assertEquals("评论和赞", ((TextView) msg.findViewById(R.id.tv_name)).getText().toString());
-        click(msg.findViewById(R.id.rl_comment));
+        click(msg.getWindow().getDecorView(), "评论和赞");
         ReceiveCommentActivity comments = Robolectric.buildActivity(ReceiveCommentActivity.class, started(msg)).setup().get();
         View root = comments.getWindow().getDecorView();
         Calls.until("comments", () -> ScreenDump.visibleTexts(root).contains("这本书我也在听") ? true : null);
@@ -292,5 +292,11 @@ public class MeJobsTest {
     private static void click(View v) {
         Calls.clearTapGuard(Utils.class);
         assertTrue(v.performClick());
+    }
+
+    /** A tap on the word a screen shows, as a user makes it. */
+    private static void click(View root, String text) {
+        Calls.clearTapGuard(Utils.class);
+        assertTrue(ScreenDump.clickText(root, text));
     }
 }
