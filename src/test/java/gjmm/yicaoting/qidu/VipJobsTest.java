@@ -64,7 +64,7 @@ public class VipJobsTest {
     public void applyingToOpenVipShowsTheVipConfirmation() {
         VipActivity a = Robolectric.buildActivity(VipActivity.class).setup().get();
         waitText(a, "立即咨询");
-        click(a.findViewById(R.id.ll_btn));
+        click(a, "立即咨询");
         Intent done = Calls.until("confirmation", () -> shadowOf(a).getNextStartedActivity());
         assertEquals(EnterpriseCommitSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(1, done.getIntExtra("fromVIP", 0));
@@ -96,7 +96,7 @@ public class VipJobsTest {
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "kf_user_mobile", "");
         VipActivity a = Robolectric.buildActivity(VipActivity.class).setup().get();
         waitText(a, "立即咨询");
-        click(a.findViewById(R.id.ll_btn));
+        click(a, "立即咨询");
         Calls.until("refusal", () -> "缺少参数contact_number".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
     }
 
@@ -106,6 +106,13 @@ public class VipJobsTest {
     private static void click(View v) {
         Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
         assertTrue(v.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The same tap on the word the page shows. */
+    private static void click(Activity a, String text) {
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        assertTrue(ScreenDump.clickText(a.getWindow().getDecorView(), text));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
