@@ -182,7 +182,8 @@ public class ShellJobsTest {
         ImageIO.write(image, "png", AlbumImage.FILE);
         Robolectric.setupContentProvider(AlbumImage.class, MediaStore.AUTHORITY);
         CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
-        tap(scanner.findViewById(R.id.album));
+        Thread.sleep(600);
+        assertTrue(ScreenDump.clickText(scanner.getWindow().getDecorView(), "相册"));
         GridView grid = Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
                 : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
         grid.performItemClick(null, 0, 0);
