@@ -18,6 +18,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
@@ -291,7 +292,10 @@ public class ShellJobsTest {
     public void goTopAndBusMessagesMoveTheTabs() {
         StandIn.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NestedScrollView scroll = Calls.until("home", () -> main.findViewById(R.id.nsl));
+        TextView newest = Calls.until("home", () -> main.findViewById(R.id.tv_book_new_top));
+        Calls.until("home data", () -> newest.getText().length() > 0 ? true : null); // a page long enough to scroll
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        NestedScrollView scroll = main.findViewById(R.id.nsl);
         scroll.setScrollY(1000);
         ViewGroup homeCells = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBar)).getChildAt(0);
         homeCells.getChildAt(1).findViewById(R.id.ceil_bar_view_main).performClick();
