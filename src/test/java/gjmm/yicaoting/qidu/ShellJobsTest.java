@@ -373,7 +373,7 @@ public class ShellJobsTest {
 
     private static void clickTab(MainActivity main, int index) {
         ViewGroup tabs = main.findViewById(R.id.tabBar);
-        tabs.getChildAt(index).findViewById(R.id.ceil_bar_view_main).performClick();
+        assertTrue(ScreenDump.clickText(tabs.getChildAt(index), new String[] {"首页", "社区", "培训", "我的"}[index]));
     }
 
     private static byte[] readAll(File f) {
