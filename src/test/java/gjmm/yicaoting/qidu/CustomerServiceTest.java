@@ -66,8 +66,10 @@ public class CustomerServiceTest {
         StandIn.signIn("13800000001");
         PreferenceUtils.putInt(MyApp.getApp(), "kf_msg_count", 3);
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        View decor = messages.getWindow().getDecorView();
+        Calls.until("service row", () -> ScreenDump.visibleTexts(decor).contains("在线客服") ? true : null);
         Thread.sleep(600);
-        assertTrue(ScreenDump.clickText(messages.getWindow().getDecorView(), "在线客服"));
+        assertTrue(ScreenDump.clickText(decor, "在线客服"));
         Intent chat = shadowOf(messages).getNextStartedActivity();
         assertEquals(ServiceMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(0, PreferenceUtils.getInt(messages, "kf_msg_count"));
