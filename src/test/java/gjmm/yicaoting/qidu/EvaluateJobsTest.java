@@ -66,7 +66,7 @@ public class EvaluateJobsTest {
     @Test
     public void anOrdersGoodsAreEvaluatedOneByOne() {
         ActivityController<OrderTabActivity> tabs = orders(4);
-        tapText(row(tabs.get(), "丝路简史", "评价"), "评价");
+        tapText(tabs.get().findViewById(R.id.order_pager), "评价"); // order 102's tag, below the tab of that name
         Intent intent = shadowOf(tabs.get()).getNextStartedActivity();
         assertEquals(102, intent.getIntExtra("order_id", 0));
         ActivityController<EvaluateGoodsActivity> screen = Robolectric.buildActivity(EvaluateGoodsActivity.class, intent).setup();

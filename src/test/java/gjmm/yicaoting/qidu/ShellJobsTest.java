@@ -18,6 +18,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
@@ -185,7 +186,8 @@ public class ShellJobsTest {
         ImageIO.write(image, "png", AlbumImage.FILE);
         Robolectric.setupContentProvider(AlbumImage.class, MediaStore.AUTHORITY);
         CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
-        tap(scanner.findViewById(R.id.album));
+        Thread.sleep(600);
+        assertTrue(ScreenDump.clickText(scanner.getWindow().getDecorView(), "相册"));
         GridView grid = Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
                 : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
         grid.performItemClick(null, 0, 0);
@@ -308,7 +310,10 @@ public class ShellJobsTest {
     public void goTopAndBusMessagesMoveTheTabs() {
         StandIn.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NestedScrollView scroll = Calls.until("home", () -> main.findViewById(R.id.nsl));
+        TextView newest = Calls.until("home", () -> main.findViewById(R.id.tv_book_new_top));
+        Calls.until("home data", () -> newest.getText().length() > 0 ? true : null); // a page long enough to scroll
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        NestedScrollView scroll = main.findViewById(R.id.nsl);
         scroll.setScrollY(1000);
         ViewGroup homeCells = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBar)).getChildAt(0);
         homeCells.getChildAt(1).findViewById(R.id.ceil_bar_view_main).performClick();
@@ -386,7 +391,7 @@ public class ShellJobsTest {
 
     private static void clickTab(MainActivity main, int index) {
         ViewGroup tabs = main.findViewById(R.id.tabBar);
-        tabs.getChildAt(index).findViewById(R.id.ceil_bar_view_main).performClick();
+        assertTrue(ScreenDump.clickText(tabs.getChildAt(index), new String[] {"首页", "社区", "培训", "我的"}[index]));
     }
 
     private static byte[] readAll(File f) {
