@@ -122,11 +122,11 @@ public class ReleaseJobsTest {
         Uri photo = media(picture());
         ArrayList<String> selected = new ArrayList<>(List.of(photo.toString()));
         Activity editor = start(NewEditPhotoActivity.class, new Intent(context, NewEditPhotoActivity.class).putStringArrayListExtra("selectList", selected));
-        click(editor.findViewById(R.id.ll_tailor));
+        clickRow(editor, "裁剪");
         Intent crop = shadowOf(editor).getNextStartedActivity();
         assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(photo.toString(), crop.getStringExtra("path"));
-        click(editor.findViewById(R.id.ll_tags));
+        clickRow(editor, "贴纸");
         View sticker = Calls.until("stickers", () -> {
             View p = popup(editor.getWindow().getDecorView(), TagPopup.class);
             RecyclerView list = p == null ? null : p.findViewById(R.id.recyclerView);
@@ -176,7 +176,7 @@ public class ReleaseJobsTest {
     @Test
     public void newTopicIsCreatedAndAttached() {
         ReleaseActivity form = form();
-        click(form.findViewById(R.id.rlTopic));
+        clickRow(form, "添加话题");
         Activity search = next(form);
         ((EditText) search.findViewById(R.id.edit_search)).setText("职场成长");
         RecyclerView list = search.findViewById(R.id.recycler);
@@ -192,7 +192,7 @@ public class ReleaseJobsTest {
     @Test
     public void searchedBookIsAttached() {
         ReleaseActivity form = form();
-        click(form.findViewById(R.id.rlBook));
+        clickRow(form, "关联书籍");
         Activity picker = next(form);
         Calls.until("footprints", () -> ScreenDump.visibleTexts(picker.getWindow().getDecorView()).contains("还没有听过的书") ? true : null);
         click(picker.findViewById(R.id.iv_search));
@@ -253,7 +253,7 @@ public class ReleaseJobsTest {
                     throw new AssertionError(e);
                 }
             });
-            click(form.findViewById(R.id.tv_release));
+            clickRow(form, "发布");
             Calls.until("published", () -> form.isFinishing() ? true : null);
         } finally {
             System.clearProperty("http.proxyHost");
@@ -417,5 +417,22 @@ public class ReleaseJobsTest {
         Calls.clearTapGuard(Utils.class);
         Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
         assertTrue(v.performClick());
+    }
+
+    /** Taps the row (or button) that shows the text. */
+    private static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertTrue(text, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
