@@ -367,7 +367,7 @@ public class PlayerJobsTest {
         assertEquals("您还未安装微信！", ShadowToast.getTextOfLatestToast());
         clickRow(decor, "分享链接");
         idle(1);
-        click(decor.findViewById(R.id.share_url));
+        clickRow(decor, "复制链接");
         String link = ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
         assertTrue(link, link.endsWith("/page/share?book_id=1"));
         android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();

@@ -95,6 +95,7 @@ public class SignInJobsTest {
         waitText(a, "分享好友");
         click(a.findViewById(R.id.tvBtn));
         View copy = Calls.until("share popup", () -> a.getWindow().getDecorView().findViewById(R.id.share_url));
+        assertTrue(ScreenDump.visibleTexts(copy).contains("复制链接"));
         click(copy);
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -80,7 +80,7 @@ public class TopicJobsTest {
         Activity a = topic();
         click(a.findViewById(R.id.iv_share));
         View copy = Calls.until("popup", () -> a.getWindow().getDecorView().findViewById(R.id.share_url));
-        click(copy);
+        clickRow(copy, "复制链接");
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(cm.getText()), String.valueOf(cm.getText()).endsWith("/page/topic1"));
     }
@@ -145,5 +145,22 @@ public class TopicJobsTest {
         Calls.clearTapGuard(Utils.class);
         Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
         assertTrue(v.performClick());
+    }
+
+    /** Taps the row (or button) that shows the text. */
+    private static void clickRow(View root, String text) {
+        View v = text(root, text);
+        assertTrue(text, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View text(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
