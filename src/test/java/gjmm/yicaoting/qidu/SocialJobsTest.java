@@ -216,7 +216,7 @@ public class SocialJobsTest {
         click(a.findViewById(R.id.iv_share));
         View delete = Calls.until("popup", () -> a.getWindow().getDecorView().findViewById(R.id.share_delete));
         assertEquals(View.VISIBLE, delete.getVisibility());
-        click(delete);
+        clickRow(delete, "删除");
         ScreenDump.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Calls.until("finish", () -> a.isFinishing() ? true : null);
         assertEquals(0, detailsModel(2).code);
@@ -349,6 +349,13 @@ public class SocialJobsTest {
     private static void click(View v) {
         Calls.clearTapGuard(Utils.class);
         assertTrue(v.performClick());
+    }
+
+    /** Taps the row (or button) that shows the text. */
+    private static void clickRow(View root, String text) {
+        View v = text(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
     }
 
     /** Types into the open comment dialog and sends. */
