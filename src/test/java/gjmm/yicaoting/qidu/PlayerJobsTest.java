@@ -370,6 +370,8 @@ public class PlayerJobsTest {
         clickRow(decor, "复制链接");
         String link = ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString();
         assertTrue(link, link.endsWith("/page/share?book_id=1"));
+        click(decor.findViewById(R.id.ivClose)); // the link popup is closed before the poster opens again
+        idle(1);
         android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
         wx.packageName = "com.tencent.mm";
         wx.applicationInfo = new android.content.pm.ApplicationInfo();
