@@ -428,18 +428,8 @@ public class ReleaseJobsTest {
 
     /** Taps the row (or button) that shows the text. */
     private static void clickRow(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertTrue(text, v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        Calls.clearTapGuard(Utils.class);
+        Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
+        assertTrue(text, ScreenDump.clickText(a.getWindow().getDecorView(), text));
     }
 }

@@ -353,9 +353,8 @@ public class SocialJobsTest {
 
     /** Taps the row (or button) that shows the text. */
     private static void clickRow(View root, String text) {
-        View v = text(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        Calls.clearTapGuard(Utils.class);
+        assertTrue(text, ScreenDump.clickText(root, text));
     }
 
     /** Types into the open comment dialog and sends. */

@@ -149,18 +149,8 @@ public class TopicJobsTest {
 
     /** Taps the row (or button) that shows the text. */
     private static void clickRow(View root, String text) {
-        View v = text(root, text);
-        assertTrue(text, v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View text(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = text(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        Calls.clearTapGuard(Utils.class);
+        Calls.clearTapGuard(gjmm.global.mami.kotlin.CustomExtKt.class);
+        assertTrue(text, ScreenDump.clickText(root, text));
     }
 }
