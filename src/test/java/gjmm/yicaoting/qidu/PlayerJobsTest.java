@@ -517,19 +517,9 @@ public class PlayerJobsTest {
 
     /** Taps the list row (or button) that shows the text. */
     private static void clickRow(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        afterGuard();
+        assertTrue(text, ScreenDump.clickText(root, text));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean shows(View root, String text) {

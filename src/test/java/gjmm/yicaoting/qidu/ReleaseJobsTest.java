@@ -346,7 +346,7 @@ public class ReleaseJobsTest {
     }
 
     /** A picture put into the MediaStore, as a camera would. */
-    private Uri media(File picture) {
+    static Uri media(File picture) {
         ContentValues v = new ContentValues();
         v.put(MediaStore.MediaColumns.DATA, picture.getPath());
         v.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
@@ -357,7 +357,7 @@ public class ReleaseJobsTest {
         v.put(MediaStore.MediaColumns.HEIGHT, 40);
         v.put(MediaStore.MediaColumns.SIZE, picture.length());
         v.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
-        return context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), v);
+        return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Files.getContentUri("external"), v);
     }
 
     /** The MediaStore as an in-memory table: rows inserted, all rows queried with the asked columns. */

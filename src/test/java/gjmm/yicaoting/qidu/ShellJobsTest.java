@@ -3,14 +3,9 @@ package gjmm.yicaoting.qidu;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +40,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -183,8 +177,10 @@ public class ShellJobsTest {
         BitMatrix code = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) image.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
-        ImageIO.write(image, "png", AlbumImage.FILE);
-        Robolectric.setupContentProvider(AlbumImage.class, MediaStore.AUTHORITY);
+        File qr = File.createTempFile("qidu-qr", ".png");
+        ImageIO.write(image, "png", qr);
+        Robolectric.setupContentProvider(ReleaseJobsTest.Media.class, MediaStore.AUTHORITY);
+        ReleaseJobsTest.media(qr);
         CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class, scan).setup().get();
         Thread.sleep(600);
         assertTrue(ScreenDump.clickText(scanner.getWindow().getDecorView(), "相册"));
@@ -415,47 +411,5 @@ public class ShellJobsTest {
             }
         }
         return null;
-    }
-
-    /** The album: one image, the QR code that the test drew. */
-    public static class AlbumImage extends ContentProvider {
-        static final File FILE = new File(System.getProperty("java.io.tmpdir"), "qidu-qr.png");
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{1, FILE.getPath(), "image/png", 300, 300});
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(FILE, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -241,22 +241,14 @@ public class ShopJobsTest {
         assertTrue(v.performClick());
     }
 
-    /** Taps the row (the nearest view with a click handler) that shows the text. */
+    /** Taps the row (the nearest clickable view) that shows the text, after the double-tap guard. */
     static void tapText(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        tap(v);
-    }
-
-    private static View find(View v, String text) {
-        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+        try {
+            Thread.sleep(610);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        return null;
+        assertTrue(text, ScreenDump.clickText(root, text));
     }
 
     static String toast(String text) {
