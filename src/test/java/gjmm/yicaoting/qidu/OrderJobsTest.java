@@ -214,6 +214,10 @@ public class OrderJobsTest {
         assertFalse(texts(tabs).contains("已完成"));
         click(view(tabs, "ll_order", 0));
         assertEquals(101, shadowOf(tabs).getNextStartedActivity().getIntExtra("order_id", 0));
+        click(view(tabs.getWindow().getDecorView(), "确认收货"));
+        TipsDialog confirm = tips();
+        click(confirm.findViewById(R.id.tv_confirm));
+        assertFalse(confirm.isShowing()); // the receipt is confirmed, and the dialog closes
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,6 +138,19 @@ public class PlayerJobsTest {
         assertFalse(PLMediaUtils.isPlaying());
         assertEquals(View.VISIBLE, audio.binding.rlTimeoutVip.getVisibility());
         assertTrue(shows(audio.binding.rlTimeoutVip, "试听已结束，开通会员继续收听"));
+    }
+
+    @Test
+    public void closedPlayerLeavesTheTrialLimitToTheMiniBar() {
+        signedInMain();
+        Intent intent = new Intent(app, BookPlayActivity.class).putExtra("book_id", 1);
+        ActivityController<BookPlayActivity> player = Robolectric.buildActivity(BookPlayActivity.class, intent).setup();
+        Calls.until("book shown", () -> audio(player.get()).binding.tvName.length() > 0 ? true : null);
+        click(audio(player.get()).binding.ivPlay);
+        Calls.until("playing", () -> PLMediaUtils.isPlaying() ? true : null);
+        player.pause().stop().destroy(); // the user leaves; the mini bar plays on
+        idle(3); // past the 2 s trial: the closed player's tab takes no event
+        assertFalse(PLMediaUtils.isPlaying());
     }
 
     @Test

@@ -117,15 +117,7 @@ public class ReleaseJobsTest {
         Intent crop = shadowOf(editor).getNextStartedActivity();
         assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(photo.toString(), crop.getStringExtra("path"));
-        clickRow(editor, "贴纸");
-        View sticker = Calls.until("stickers", () -> {
-            View p = popup(editor.getWindow().getDecorView(), TagPopup.class);
-            RecyclerView list = p == null ? null : p.findViewById(R.id.recyclerView);
-            return list != null && list.getChildCount() == 3 ? list.getChildAt(0) : null;
-        });
-        click(sticker);
-        Calls.until("sticker on the photo", () -> ((EditPhotoFragment) ((FragmentActivity) editor).getSupportFragmentManager()
-                .getFragments().get(0)).isEdit ? true : null);
+        addSticker(editor);
         click(editor.findViewById(R.id.tv_next));
         Intent form = Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity());
         assertEquals(ReleaseActivity.class.getName(), form.getComponent().getClassName());
@@ -139,9 +131,13 @@ public class ReleaseJobsTest {
         System.setProperty("http.proxyHost", "127.0.0.1"); // the storage's upload host goes to the stand-in
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         try {
-            Activity editor = start(NewEditPhotoActivity.class, albumPick()); // picked from the album, not edited
+            Activity editor = start(NewEditPhotoActivity.class, albumPick());
+            addSticker(editor);
             click(editor.findViewById(R.id.tv_next));
-            ReleaseActivity form = start(ReleaseActivity.class, Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity()));
+            Intent next = Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity());
+            ActivityController<?> closed = started.remove(started.size() - 1);
+            closed.pause().stop().destroy(); // the editor empties its folder as it goes
+            ReleaseActivity form = start(ReleaseActivity.class, next);
             ((EditText) form.findViewById(R.id.ed_title)).setText("今天读完了一本书");
             Calls.until("upload token", () -> {
                 try {
@@ -407,6 +403,19 @@ public class ReleaseJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** Puts the first sticker of the stand-in's on the editor's photo. */
+    private static void addSticker(Activity editor) {
+        clickRow(editor, "贴纸");
+        View sticker = Calls.until("stickers", () -> {
+            View p = popup(editor.getWindow().getDecorView(), TagPopup.class);
+            RecyclerView list = p == null ? null : p.findViewById(R.id.recyclerView);
+            return list != null && list.getChildCount() == 3 ? list.getChildAt(0) : null;
+        });
+        click(sticker);
+        Calls.until("sticker on the photo", () -> ((EditPhotoFragment) ((FragmentActivity) editor).getSupportFragmentManager()
+                .getFragments().get(0)).isEdit ? true : null);
     }
 
     /** The shown popup of the given type (the popups are views over the screen). */

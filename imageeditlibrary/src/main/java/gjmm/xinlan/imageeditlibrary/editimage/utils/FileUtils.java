@@ -28,9 +28,10 @@ public class FileUtils {
     }
 
     /**
-     * A new file for a finished picture.
+     * A new file for a finished picture, beside the edit folder: the editor empties that folder when
+     * it closes, and the finished picture goes on to the note.
      */
     public static File genSaveFile(Context context) {
-        return new File(createFolders(context), "save_" + System.currentTimeMillis() + ".jpg");
+        return new File(createFolders(context).getParentFile(), "save_" + System.currentTimeMillis() + ".jpg");
     }
 }

@@ -74,6 +74,7 @@ import java.util.List;
 public class AudioFragment extends BaseFragment implements View.OnClickListener, BookPlayView {
     private boolean autoPlay = false;
     private MPLMediaPlayer mMediaPlayer;
+    private MPLMediaPlayer.AudioFragmentListener audioFragmentListener;
     private BookInfo mBookInfo;
     private int mBook_id;
     private Boolean downLoaded = false;
@@ -163,7 +164,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
         binding.rvBooks.setHasFixedSize(true);
         bookAdapter = new BooKPlayRecommendAdapter();
         binding.rvBooks.setAdapter(bookAdapter);
-        mMediaPlayer.setAudioFragmentListener(new MPLMediaPlayer.AudioFragmentListener() {
+        mMediaPlayer.setAudioFragmentListener(audioFragmentListener = new MPLMediaPlayer.AudioFragmentListener() {
             @Override
             public void onPause() {
                 binding.ivPlay.setImageResource(R.mipmap.book_pause);
@@ -441,6 +442,15 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A closed player no longer takes the shared player's events; the mini bar goes on alone.
+        if (mMediaPlayer != null && mMediaPlayer.getAudioFragmentListener() == audioFragmentListener) {
+            mMediaPlayer.setAudioFragmentListener(null);
+        }
     }
 
     @Override

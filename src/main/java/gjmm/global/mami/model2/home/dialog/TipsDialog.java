@@ -11,7 +11,7 @@ import gjmm.yicaoting.qidu.R;
 
 /**
  * Centred prompt with a title, an optional content line and two buttons. A null content or cancel
- * text hides that view. The dialog does not close itself: the click callback decides.
+ * text hides that view. The dialog closes on confirm; on cancel the click callback decides.
  */
 public class TipsDialog extends Dialog {
 
@@ -35,7 +35,10 @@ public class TipsDialog extends Dialog {
         }
         tvConfirm.setText(confirmText);
         tvCancel.setOnClickListener(v -> click.clickCancel(this));
-        tvConfirm.setOnClickListener(v -> click.clickConfirm(this));
+        tvConfirm.setOnClickListener(v -> {
+            dismiss();
+            click.clickConfirm(this);
+        });
         setCanceledOnTouchOutside(false);
         setContentView(view);
     }
