@@ -37,7 +37,9 @@ import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.book.model.BookPlayModel;
 import gjmm.global.mami.model2.book.presenter.BookPlayPresenter;
+import gjmm.global.mami.model2.book.presenter.PlayTimePresenter;
 import gjmm.global.mami.model2.book.view.BookPlayView;
+import gjmm.global.mami.model2.book.view.PlayTimeView;
 import gjmm.global.mami.model2.home.activity.ArticleActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
 import gjmm.global.mami.model2.home.event.NetworkConnectedEvent;
@@ -189,13 +191,23 @@ public class MeJobsTest {
 
     @Test
     public void job86_historyListsWhatWasPlayedAndClears() {
-        StandIn.signIn("13700000086");
+        String token = StandIn.signIn("13700000086");
         Calls calls = new Calls();
         new BookPlayPresenter(RuntimeEnvironment.getApplication(), calls.view(BookPlayView.class)).getBookData(2);
         String played = calls.<BookPlayModel>await("getBookDataSuccess").data.info.book_name;
+        listen(token, 2); // one of the book's two minutes
         HistoryTabActivity history = Robolectric.buildActivity(HistoryTabActivity.class).setup().get();
         View root = history.getWindow().getDecorView();
         Calls.until("played book", () -> ScreenDump.visibleTexts(root).contains(played) ? true : null);
+        assertTrue(ScreenDump.visibleTexts(root).contains("已学:50%"));
+        listen(token, 2);
+        click(root, "已学完");
+        View finished = Calls.until("finished tab", () -> {
+            for (Fragment f : history.getSupportFragmentManager().getFragments())
+                if (f.getArguments() != null && f.getArguments().getInt("type") == 2 && f.getView() != null) return f.getView();
+            return null;
+        });
+        Calls.until("finished book", () -> ScreenDump.visibleTexts(finished).containsAll(java.util.List.of(played, "已学:100%")) ? true : null);
         click(history.getWindow().getDecorView(), "清空");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Calls.until("empty", () -> ScreenDump.visibleTexts(root).contains("暂无浏览记录") ? true : null);
@@ -291,6 +303,13 @@ public class MeJobsTest {
     }
 
     // ---- helpers ----
+
+    /** A minute of the book played, as the player reports it. */
+    private static void listen(String token, int book) {
+        Calls calls = new Calls();
+        new PlayTimePresenter(RuntimeEnvironment.getApplication(), calls.view(PlayTimeView.class)).postPlayTime(book, token);
+        calls.await("postTimeSuccess");
+    }
 
     /** My messages, from the Me tab's message icon. */
     private static MessageActivity messages() {

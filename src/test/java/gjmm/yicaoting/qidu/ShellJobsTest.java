@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -225,6 +226,19 @@ public class ShellJobsTest {
     /** Job 7: the home answer's pop-up and VIP pop-up show once; tapping the pop-up opens its link. */
     @Test
     public void homePopUpsShowOnceAndOpenTheirLink() throws InterruptedException {
+        // the logged-out visitor closes the pop-up; the Me tab's answer reloads the home without it
+        ActivityController<MainActivity> visitor = Robolectric.buildActivity(MainActivity.class).setup();
+        View first = visitor.get().getWindow().getDecorView();
+        tap(Calls.until("visitor's pop-up", () -> find(first, HomePicPopup.class)).findViewById(R.id.ivClose));
+        clickTab(visitor.get(), 3);
+        Calls.until("me tab", () -> ScreenDump.visibleTexts(first).contains("登录/注册") ? true : null);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNull(find(first, HomePicPopup.class));
+        visitor.pause().stop().destroy();
+
         StandIn.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View decor = main.getWindow().getDecorView();

@@ -35,6 +35,7 @@ import gjmm.global.mami.model2.me.activity.MyAttentionActivity;
 import gjmm.global.mami.model2.me.activity.MyFansActivity;
 import gjmm.global.mami.model2.social.activity.ImageDetailsActivity;
 import gjmm.global.mami.model2.social.activity.UserActivity;
+import gjmm.global.mami.model2.social.fragment.SocialHomeFragment;
 import gjmm.global.mami.model2.social.model.DiscoverBean;
 import gjmm.global.mami.model2.social.model.DiscoverModel;
 import gjmm.global.mami.model2.social.model.ImageDetailsModel;
@@ -225,6 +226,17 @@ public class SocialJobsTest {
     // 103: a profile shows the user and his notes
     @Test
     public void profileShowsUserAndNotes() {
+        // a new user's own profile, from the avatar in the community tab's header
+        StandIn.signIn("13700000103");
+        feed();
+        MainActivity main = (MainActivity) started.get(0).get();
+        View head = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SocialHomeFragment)
+                .findFirst().get().getView().findViewById(R.id.rlTop).findViewById(R.id.iv_head);
+        Calls.until("my avatar", () -> head.isShown() ? true : null);
+        click(head);
+        Activity mine = start(UserActivity.class, shadowOf(main).getNextStartedActivity());
+        Calls.until("my profile", () -> ScreenDump.visibleTexts(mine.getWindow().getDecorView()).contains("用户0103") ? true : null);
+
         StandIn.signIn("13800000001");
         Activity a = start(UserActivity.class, new Intent(context, UserActivity.class).putExtra("user_id", "2"));
         View root = a.getWindow().getDecorView();

@@ -39,7 +39,7 @@ public class BackendStub {
 
     static class User {
         int id;
-        String mobile, nickname, avatar = "", bio = "", enterprise = "";
+        String mobile, nickname, avatar = "avatar.png", bio = "", enterprise = "";
         int isVip;
         final LinkedHashSet<Integer> collected = new LinkedHashSet<>();
         final LinkedHashSet<Integer> goodsCollected = new LinkedHashSet<>();

@@ -121,12 +121,18 @@ final class MeRoutes {
             return env(1, "设置成功", null);
         });
 
-        // browsing history: status 0 all, 1 not finished, 2 finished (nothing here records a book as finished)
+        // browsing history: status 0 all, 1 not finished, 2 finished; ratio is the share listened to (PlayerRoutes)
         b.routes.put("POST api/center/Center/center_history", r -> {
             BackendStub.User u = r.auth();
             int status = r.p.get("status") == null ? 0 : range(r, "status", 0, 2);
             List<Object> books = new ArrayList<>();
-            for (int id : u.history) if (status != 2) books.add(b.bookItem(r, b.book(id), u));
+            for (int id : u.history) {
+                int share = b.player.share(u.id, b.book(id));
+                if (status != 0 && (share == 100) != (status == 2)) continue;
+                Map<String, Object> book = b.bookItem(r, b.book(id), u);
+                book.put("ratio", share + "%");
+                books.add(book);
+            }
             List<Object> page = BackendStub.page(books, r.page());
             return ok(m("title", "暂无浏览记录", "img", "", "empty_img", r.url("empty.png"), "pagecount", BackendStub.pageCount(books),
                     "list", page.isEmpty() ? List.of() : List.of(m("tag", "最近", "list", page))));

@@ -19,6 +19,7 @@ final class PlayerRoutes {
     final BackendStub b;
     final List<Comment> comments = new ArrayList<>();
     final Map<Integer, Integer> listened = new HashMap<>(); // user id -> seconds reported by the player
+    final Map<String, Integer> heard = new HashMap<>(); // "user:book" -> seconds reported by the player
     final Set<Integer> shared = new HashSet<>(); // users who asked for a book's share poster
     final Map<Integer, Integer> trained = new HashMap<>(); // user id -> seconds of course training
     int nextId = 1;
@@ -66,6 +67,7 @@ final class PlayerRoutes {
             BackendStub.User u = r.auth();
             b.book(r.num("id"));
             listened.merge(u.id, 60, Integer::sum);
+            heard.merge(u.id + ":" + r.num("id"), 60, Integer::sum);
             return BackendStub.env(1, "success", null);
         });
         b.routes.put("POST api/enterprise/Course/train_add", r -> {
@@ -164,6 +166,12 @@ final class PlayerRoutes {
                     "vip_img", u.isVip == 1 ? r.url(BackendStub.s(s, "vip_img")) : "", "join_time", BackendStub.s(s, "join_time"),
                     "user_name", u.nickname, "user_photo", r.url(u.avatar))));
         });
+    }
+
+    /** The percentage of the book (its total_time in minutes) that the user has listened to. */
+    int share(int userId, JsonObject book) {
+        int seconds = heard.getOrDefault(userId + ":" + BackendStub.i(book, "book_id"), 0);
+        return Math.min(100, seconds * 100 / Math.max(60, BackendStub.i(book, "total_time") * 60));
     }
 
     JsonObject extras(int bookId) {

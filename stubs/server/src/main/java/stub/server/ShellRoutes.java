@@ -21,7 +21,7 @@ import static stub.server.BackendStub.m;
 import static stub.server.BackendStub.s;
 
 final class ShellRoutes {
-    /** Users who were shown the home pop-up / the VIP pop-up: each is shown to a user once. */
+    /** Users who were shown the home pop-up / the VIP pop-up: each is shown to a user (0: the logged-out visitor) once. */
     final Set<Integer> popUpShown = new HashSet<>(), vipPopupShown = new HashSet<>();
 
     ShellRoutes(BackendStub b) {
@@ -39,7 +39,7 @@ final class ShellRoutes {
             Map<String, Object> d = (Map<String, Object>) ((Map<String, Object>) answer).get("data");
             BackendStub.User u = r.user();
             JsonObject pop = b.seed.getAsJsonObject("pop_up");
-            if (u == null || popUpShown.add(u.id)) {
+            if (popUpShown.add(u == null ? 0 : u.id)) {
                 d.put("pop_up", m("size", s(pop, "size"), "image", r.url(s(pop, "image")),
                         "link", "http://" + r.host + "/page/" + s(pop, "page")));
             }

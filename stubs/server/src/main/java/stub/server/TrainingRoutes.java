@@ -85,6 +85,23 @@ final class TrainingRoutes {
                 if (t.staff.contains(staff) && matches(status, itemStatus(t, staff))) list.add(myMap(r, t, staff));
             return ok(list);
         });
+        // the Me tab's counts: the user's tasks not joined and studying (PlayerRoutes gives the time)
+        Function<Req, Object> center = b.routes.get("POST api/enterprise/Center/center_user");
+        b.routes.put("POST api/enterprise/Center/center_user", r -> {
+            Object answer = center.apply(r);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> info = (Map<String, Object>) ((Map<?, ?>) ((Map<?, ?>) answer).get("data")).get("user_info");
+            int staff = staffOf(r.user()), no = 0, in = 0;
+            List<Task> all = new ArrayList<>(tasks.values());
+            all.addAll(mapTasks.values());
+            for (Task t : all) {
+                int status = t.staff.contains(staff) ? itemStatus(t, staff) : -1;
+                no += status == 0 ? 1 : 0;
+                in += status == 1 ? 1 : 0;
+            }
+            if (info != null) info.putAll(m("no_count", String.valueOf(no), "in_count", String.valueOf(in)));
+            return answer;
+        });
         // the player's training total (PlayerRoutes) counts the same time
         Function<Req, Object> player = b.routes.get("POST api/enterprise/Course/train_add");
         b.routes.put("POST api/enterprise/Course/train_add", r -> {
@@ -399,9 +416,16 @@ final class TrainingRoutes {
 
     /** The staff id of the signed-in user in the enterprise. */
     int me(Req r) {
-        User u = e.member(r);
-        for (Map<String, Object> s : e.staff.values()) if (s.get("phone").equals(u.mobile)) return (int) s.get("id");
-        throw new Fail("您不是该企业的员工");
+        int staff = staffOf(e.member(r));
+        if (staff < 0) throw new Fail("您不是该企业的员工");
+        return staff;
+    }
+
+    /** The staff id of a user of the enterprise; -1 for one who is none. */
+    int staffOf(User u) {
+        if (u != null && !u.enterprise.isEmpty())
+            for (Map<String, Object> s : e.staff.values()) if (s.get("phone").equals(u.mobile)) return (int) s.get("id");
+        return -1;
     }
 
     int filter(Req r) {
