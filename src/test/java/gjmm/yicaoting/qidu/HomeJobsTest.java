@@ -143,7 +143,8 @@ public class HomeJobsTest {
         started(main, ShopHomeActivity.class);
         tap(gridItem(main, "我的培训"));
         started(main, MyTrainActivity.class);
-        tap(main.findViewById(R.id.title_new_book));
+        Thread.sleep(650);
+        assertTrue(ScreenDump.clickText(main.getWindow().getDecorView(), "新书"));
         Activity all = open(BooksCatActivity.class, started(main, BooksCatActivity.class));
         shows(all, "丝路简史");
         shows(all, "情绪自救");
