@@ -55,7 +55,7 @@ public class VipJobsTest {
         waitText(a, "书友小启");
         assertTrue(texts(a).containsAll(List.of("企业会员", "至尊会员", "全员畅听职场好书", "开通会员，畅听全部好书")));
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.card_recyclerView)).getAdapter().getItemCount());
-        click(a.findViewById(R.id.tv_title_dark1));
+        click(a, "至尊会员");
         assertEquals("您还未开通呢", ((TextView) a.findViewById(R.id.tv_account_des)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_prime_std1).getVisibility());
     }
