@@ -101,8 +101,9 @@ public class EnterpriseJobsTest {
         waitText(a, "王小启");
         assertTrue(texts(a).containsAll(List.of("赵读书", "陈听书")));
         click(a.findViewById(R.id.rl_staff_manage));
-        View mid = Calls.until("level popup", () -> a.getWindow().getDecorView().findViewById(R.id.rl_mid_staff));
-        click(mid);
+        Calls.until("level popup", () -> a.getWindow().getDecorView().findViewById(R.id.rl_mid_staff));
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        assertTrue(ScreenDump.clickText(a.getWindow().getDecorView(), "中层员工"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("中层成员管理", ((TextView) a.findViewById(R.id.tv_staff_manage)).getText().toString());
         assertTrue(texts(a).contains("陈听书"));
