@@ -205,7 +205,8 @@ public class ReleaseJobsTest {
         ReleaseActivity form = form();
         ((EditText) form.findViewById(R.id.ed_title)).setText("没写完的笔记");
         click(form.findViewById(R.id.tv_draft));
-        click(Calls.until("save popup", () -> popup(form.getWindow().getDecorView(), SaveHintPopup.class)).findViewById(R.id.tv_ok));
+        Calls.until("save popup", () -> popup(form.getWindow().getDecorView(), SaveHintPopup.class));
+        clickRow(form, "保存");
         assertEquals(1, ((List<?>) Hawk.get("DraftList")).size());
         Activity drafts = start(MyDraftActivity.class, new Intent(context, MyDraftActivity.class));
         RecyclerView list = drafts.findViewById(R.id.recycler);

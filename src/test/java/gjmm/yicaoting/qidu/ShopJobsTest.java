@@ -180,7 +180,7 @@ public class ShopJobsTest {
         shows(goods, "已收藏");
         Activity mine = Robolectric.buildActivity(MyCollectGoodsActivity.class).setup().get();
         shows(mine, "丝路简史");
-        tap(mine.findViewById(R.id.tv_edit));
+        tapText(mine.getWindow().getDecorView(), "编辑");
         tap(mine.findViewById(R.id.iv_check));
         tap(mine.findViewById(R.id.tv_remove));
         tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
