@@ -215,7 +215,8 @@ public class ReleaseJobsTest {
         Activity reopened = next(drafts);
         assertEquals("没写完的笔记", ((EditText) reopened.findViewById(R.id.ed_title)).getText().toString());
         click(item.findViewById(R.id.iv_delete));
-        click(Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class)).findViewById(R.id.tv_ok));
+        Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class));
+        clickRow(drafts, "删除");
         assertTrue(((List<?>) Hawk.get("DraftList")).isEmpty());
     }
 
