@@ -295,7 +295,7 @@ public class PlayerJobsTest {
         click(player.findViewById(R.id.tv_edit));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_multi)).setText("值得一听");
-        click(dialog.findViewById(R.id.tv_send));
+        clickRow(dialog.getWindow().getDecorView(), "发送");
         Calls.until("new comment", () -> shows(audio.binding.rvComments, "值得一听") ? true : null);
         assertEquals("评论（1条）", audio.binding.tvCommentTitle.getText().toString());
         Intent more = new Intent(app, MoreCommentActivity.class).putExtra("book_id", 4); // as the "more" link starts it
@@ -401,7 +401,7 @@ public class PlayerJobsTest {
         clickRow(decor, "新建书单");
         idle(1);
         ((EditText) decor.findViewById(R.id.edit_name)).setText("通勤路上");
-        click(decor.findViewById(R.id.tv_ok));
+        clickRow(decor, "完成");
         Calls.until("added", () -> "已加入书单".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
 
         click(player.findViewById(R.id.rlCollect));
