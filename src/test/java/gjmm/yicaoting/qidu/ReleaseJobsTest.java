@@ -201,7 +201,8 @@ public class ReleaseJobsTest {
         ReleaseActivity form = form();
         ((EditText) form.findViewById(R.id.ed_title)).setText("没写完的笔记");
         click(form.findViewById(R.id.tv_draft));
-        click(Calls.until("save popup", () -> popup(form.getWindow().getDecorView(), SaveHintPopup.class)).findViewById(R.id.tv_ok));
+        Calls.until("save popup", () -> popup(form.getWindow().getDecorView(), SaveHintPopup.class));
+        clickRow(form, "保存");
         assertEquals(1, ((List<?>) Hawk.get("DraftList")).size());
         Activity drafts = start(MyDraftActivity.class, new Intent(context, MyDraftActivity.class));
         RecyclerView list = drafts.findViewById(R.id.recycler);
@@ -210,7 +211,8 @@ public class ReleaseJobsTest {
         Activity reopened = next(drafts);
         assertEquals("没写完的笔记", ((EditText) reopened.findViewById(R.id.ed_title)).getText().toString());
         click(item.findViewById(R.id.iv_delete));
-        click(Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class)).findViewById(R.id.tv_ok));
+        Calls.until("delete popup", () -> popup(drafts.getWindow().getDecorView(), HintPopup.class));
+        clickRow(drafts, "删除");
         assertTrue(((List<?>) Hawk.get("DraftList")).isEmpty());
     }
 
