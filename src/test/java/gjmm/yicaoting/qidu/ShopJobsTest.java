@@ -175,7 +175,7 @@ public class ShopJobsTest {
     public void favouritesAreAddedOnTheGoodsPageAndRemovedInMyFavourites() {
         StandIn.signIn("13800000001");
         Activity goods = goodsPage(4);
-        shows(goods, "收藏");
+        shows(goods, "《丝路简史》一条路上的两千年"); // the goods' answer has come (收藏 is the layout's word before it)
         tapText(goods.getWindow().getDecorView(), "收藏");
         shows(goods, "已收藏");
         Activity mine = Robolectric.buildActivity(MyCollectGoodsActivity.class).setup().get();
