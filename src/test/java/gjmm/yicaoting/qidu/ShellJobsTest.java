@@ -281,14 +281,17 @@ public class ShellJobsTest {
         Hawk.put("playListData", playList());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int trial = PLMediaUtils.limitDuration;
+        boolean vip = PLMediaUtils.isVip;
         try {
             PLMediaUtils.limitDuration = 0; // a book without a trial
+            PLMediaUtils.isVip = false; // and a listener without VIP (an earlier screen's late answer may have set it)
             main.findViewById(R.id.iv_play).performClick();
             Intent play = shadowOf(main).getNextStartedActivity();
             assertEquals(BookPlayActivity.class.getName(), play.getComponent().getClassName());
             assertEquals(2, play.getIntExtra("book_id", 0));
         } finally {
             PLMediaUtils.limitDuration = trial;
+            PLMediaUtils.isVip = vip;
         }
         String audio = playList().playList.get(1).audio;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
