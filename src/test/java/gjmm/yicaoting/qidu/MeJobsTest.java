@@ -330,7 +330,7 @@ public class MeJobsTest {
     }
 
     /** The Me tab, as the tab bar selects it. */
-    private static View meTab(MainActivity main) {
+    static View meTab(MainActivity main) {
         main.onTabSelected(3);
         return Calls.until("Me tab", () -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())

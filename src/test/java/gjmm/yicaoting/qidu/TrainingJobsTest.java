@@ -104,10 +104,7 @@ public class TrainingJobsTest {
         waitText(a, "目前进度50%");
         // the Me tab counts the course task and the map task that it opens as studied, none left unjoined
         ((gjmm.global.mami.app.MyApp) RuntimeEnvironment.getApplication()).initSDK(); // as after consent
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onTabSelected(3);
-        View me = Calls.until("Me tab", () -> main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof gjmm.global.mami.model2.me.fragment.MeFragment).findFirst().map(Fragment::getView).orElse(null));
+        View me = MeJobsTest.meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         Calls.until("studying count", () -> "2".contentEquals(((TextView) me.findViewById(R.id.tv_num1)).getText()) ? true : null);
         assertEquals("0", ((TextView) me.findViewById(R.id.tv_num0)).getText().toString());
         assertEquals("1分钟", ((TextView) me.findViewById(R.id.tv_num2)).getText().toString());

@@ -18,8 +18,7 @@ final class PlayerRoutes {
 
     final BackendStub b;
     final List<Comment> comments = new ArrayList<>();
-    final Map<Integer, Integer> listened = new HashMap<>(); // user id -> seconds reported by the player
-    final Map<String, Integer> heard = new HashMap<>(); // "user:book" -> seconds reported by the player
+    final Map<Integer, Map<Integer, Integer>> heard = new HashMap<>(); // user id -> book id -> seconds reported by the player
     final Set<Integer> shared = new HashSet<>(); // users who asked for a book's share poster
     final Map<Integer, Integer> trained = new HashMap<>(); // user id -> seconds of course training
     int nextId = 1;
@@ -66,8 +65,7 @@ final class PlayerRoutes {
         b.routes.put("POST api/book/Book/history_readtime", r -> {
             BackendStub.User u = r.auth();
             b.book(r.num("id"));
-            listened.merge(u.id, 60, Integer::sum);
-            heard.merge(u.id + ":" + r.num("id"), 60, Integer::sum);
+            heard.computeIfAbsent(u.id, k -> new HashMap<>()).merge(r.num("id"), 60, Integer::sum);
             return BackendStub.env(1, "success", null);
         });
         b.routes.put("POST api/enterprise/Course/train_add", r -> {
@@ -92,7 +90,7 @@ final class PlayerRoutes {
                     String id = r.p.get("user_id");
                     int uid = id == null || id.isEmpty() ? (who == null ? 0 : who.id) : r.num("user_id");
                     info.put("traintime_sum", trained.getOrDefault(uid, 0));
-                    info.put("readtime", String.valueOf(listened.getOrDefault(uid, 0)));
+                    info.put("readtime", String.valueOf(listened(uid)));
                 }
                 return answer;
             });
@@ -168,9 +166,14 @@ final class PlayerRoutes {
         });
     }
 
+    /** The seconds of listening that the player reported for the user, over all books. */
+    int listened(int userId) {
+        return heard.getOrDefault(userId, Map.of()).values().stream().mapToInt(Integer::intValue).sum();
+    }
+
     /** The percentage of the book (its total_time in minutes) that the user has listened to. */
     int share(int userId, JsonObject book) {
-        int seconds = heard.getOrDefault(userId + ":" + BackendStub.i(book, "book_id"), 0);
+        int seconds = heard.getOrDefault(userId, Map.of()).getOrDefault(BackendStub.i(book, "book_id"), 0);
         return Math.min(100, seconds * 100 / Math.max(60, BackendStub.i(book, "total_time") * 60));
     }
 

@@ -143,7 +143,7 @@ final class SignInRoutes {
         switch (i(t, "type")) {
             case 4: done = b.player.shared.contains(u.id); break;
             case 6: done = b.social.posts.values().stream().anyMatch(p -> p.userId == u.id && p.createtime.equals(LocalDate.now().toString())); break;
-            default: done = b.player.listened.getOrDefault(u.id, 0) >= 600;
+            default: done = b.player.listened(u.id) >= 600;
         }
         return done ? 1 : 0;
     }
