@@ -123,13 +123,16 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void prizeWheelSpinsThenDrawsAndShowsThePrize() {
+    public void prizeWheelSpinsThenDrawsAndShowsThePrize() throws Exception {
         TurntableActivity wheel = open("turntable", TurntableActivity.class);
         TextView num = wheel.findViewById(R.id.tvNum);
         waitText(num, "抽奖次数3");
         tap(wheel.findViewById(R.id.ivStart));
         waitText(num, "抽奖次数2");
-        shown(wheel, TurntablePopup.class);
+        TurntablePopup prize = shown(wheel, TurntablePopup.class);
+        Thread.sleep(600);
+        ScreenDump.touch(prize.findViewById(R.id.ivPic)); // the prize has no link: the tap closes it
+        Calls.until("closed prize", () -> find(wheel.getWindow().getDecorView(), TurntablePopup.class) == null ? true : null);
     }
 
     @Test
@@ -216,7 +219,7 @@ public class ActivityJobsTest {
         Calls.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         View goods = text(page, "高效工作");
         while (goods.findViewById(R.id.tvAddBooklist) == null) goods = (View) goods.getParent();
-        tap(goods.findViewById(R.id.tvAddBooklist));
+        tap(findText(goods, "加入书单"));
         waitText(page.findViewById(R.id.tvBookList), "我的书单（1本）");
     }
 
@@ -230,7 +233,7 @@ public class ActivityJobsTest {
         for (int n = 1; n <= books.length; n++) {
             View goods = text(page, books[n - 1]);
             while (goods.findViewById(R.id.tvAddBooklist) == null) goods = (View) goods.getParent();
-            tap(goods.findViewById(R.id.tvAddBooklist));
+            tap(findText(goods, "加入书单"));
             waitText(page.findViewById(R.id.tvBookList), "我的书单（" + n + "本）");
         }
         tap(page.findViewById(R.id.rlBookList));

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -77,7 +80,10 @@ public class AfterSaleJobsTest {
         shows(sales, "删除记录");
         tapText(sales.getWindow().getDecorView(), "删除记录");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        shows(sales, "暂无售后记录");
+        View done = ((FragmentActivity) sales).getSupportFragmentManager() // the 已完成 tab's page
+                .findFragmentByTag("android:switcher:" + R.id.order_pager + ":2").getView();
+        Calls.until("empty word", () -> ScreenDump.visibleTexts(done).contains("暂无售后记录") ? true : null);
+        assertFalse(ScreenDump.visibleTexts(done).contains("删除记录")); // no row stays under it
     }
 
     @Test

@@ -265,6 +265,12 @@ public class PlayerJobsTest {
         View root = map.getWindow().getDecorView();
         Calls.until("map screen", () -> shows(root, "高效工作") ? true : null);
         assertEquals(View.VISIBLE, root.findViewById(R.id.rlOpenVip).getVisibility());
+        click(root.findViewById(R.id.ivImg)); // the large picture, shared from its sheet
+        Calls.until("large picture", () -> shows(root, "分享图片") ? true : null);
+        clickRow(root, "分享图片");
+        Calls.until("share sheet", () -> shows(root, "朋友圈") ? true : null);
+        clickRow(root, "微信");
+        assertEquals("您还未安装微信", ShadowToast.getTextOfLatestToast());
         click(root.findViewById(R.id.tvOpenVip));
         assertEquals(VipActivity.class.getName(), started(map));
     }

@@ -87,7 +87,7 @@ public class SearchJobsTest {
         assertTrue(ScreenDump.clickText(history, "沟通的艺术"));
         assertEquals("沟通的艺术", started(again.get(), SearchResultActivity.class).getStringExtra("keyWord"));
         Thread.sleep(650);
-        again.get().getBinding().searchHistoryClear.performClick();
+        assertTrue(ScreenDump.clickText(history, "清空"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(ScreenDump.clickText(confirm.getWindow().getDecorView(), "确定"));
         assertFalse(history.isShown());

@@ -105,18 +105,17 @@ class AfterSaleFragment(val status: Int) : BaseFragment(), AfterSaleView {
             } else {
                 model.data.sale_list?.let { listAll?.addAll(it) }
             }
-            // A non-empty empty_img shows the placeholder and leaves the adapter's rows as they
-            // were.
+            // Reassigned because page 1 builds a new list object that the adapter does not yet
+            // hold; an empty answer so clears the rows shown before (a deleted record's).
+            adapter.list = this.listAll
+            adapter.notifyDataSetChanged()
+            // A non-empty empty_img shows the placeholder.
             if (!model.data.empty_img.isNullOrEmpty()) {
                 binding.llEmpty.visibility = View.VISIBLE
                 Glide.with(binding.ivEmpty).load(model.data.empty_img).into(binding.ivEmpty)
                 binding.tvEmpty.text = model.data.title
             } else {
                 binding.llEmpty.visibility = View.GONE
-                // Reassigned because page 1 builds a new list object that the adapter does not yet
-                // hold.
-                adapter.list = this.listAll
-                adapter.notifyDataSetChanged()
             }
         }
     }
