@@ -132,6 +132,9 @@ public class PhotoProcessing {
      * Log curve that lifts dark and middle tones more than light ones.
      */
     private static int whiten(float v, double beta) {
+        if (beta <= 1) {
+            return clamp(v);
+        }
         return clamp((float) (255 * Math.log(v / 255 * (beta - 1) + 1) / Math.log(beta)));
     }
 
