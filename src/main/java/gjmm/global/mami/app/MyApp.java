@@ -187,7 +187,6 @@ public class MyApp extends Application {
                 return true;
             }
         };
-        options.statusBarNotificationConfig = new StatusBarNotificationConfig();
         options.autoTrackUser = false;
 
         UICustomization customization = new UICustomization();
@@ -236,13 +235,13 @@ public class MyApp extends Application {
         if (api == null) {
             api = WXAPIFactory.createWXAPI(MyApp.this, AppConstant.WX_APP_ID, false);
             api.registerApp(AppConstant.WX_APP_ID);
+            registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    api.registerApp(AppConstant.WX_APP_ID);
+                }
+            }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         }
-        registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                api.registerApp(AppConstant.WX_APP_ID);
-            }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_NOT_EXPORTED);
         return api;
     }
 
