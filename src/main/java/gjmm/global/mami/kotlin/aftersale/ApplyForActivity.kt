@@ -46,6 +46,7 @@ import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
+import java.util.UUID
 
 /**
  * 申请售后
@@ -61,6 +62,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
     private val uploadImgs = ArrayList<String>()
     private var imageItems = ArrayList<ImageItem>()
     private var uploadToken = ""
+    private var moneyWatcherAdded = false
     internal val binding by lazy { ActivityApplyforBinding.inflate(layoutInflater) }
 
     internal val presenter by lazy { AfterSalePresenter(this,this) }
@@ -122,6 +124,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
             this.finish()
         }
         binding.rlType.setOnClickListener {
+            if (!::typeList.isInitialized) return@setOnClickListener
             // The current label is passed so the popup can mark the selected type.
             val popup = CheckTypePopup(this,typeList,binding.tvTypeStr.text.toString().trim(),object : CheckTypeBack{
                 override fun getStr(type: Type) {
@@ -138,6 +141,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
             XPopup.Builder(this).popupAnimation(PopupAnimation.TranslateAlphaFromBottom).asCustom(popup).show()
         }
         binding.rlCause.setOnClickListener {
+            if (!::causeList.isInitialized) return@setOnClickListener
             val popup = CheckCausePopup(this,causeList.toMutableList(),binding.tvCauseStr.text.toString().trim(),object : CheckCauseBack{
                 override fun getStr(txt: String) {
                     reason = txt
@@ -171,14 +175,14 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
                 if (dest.toString().contains(".")) {
                     val index = dest.toString().indexOf(".")
                     val mLength = dest.toString().substring(index).length
-                    if (mLength == 3) {
+                    if (mLength == 3 && dstart > index) {
                         return@InputFilter ""
                     }
                 }
                 null
             }
             binding.editMoney.filters = arrayOf(digitsFilter)
-            binding.editMoney.addTextChangedListener(object : TextWatcher {
+            if (!moneyWatcherAdded) binding.editMoney.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -207,6 +211,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
                 }
 
             })
+            moneyWatcherAdded = true
             showInput(binding.editMoney)
         }
         binding.editMoney.setOnFocusChangeListener { v, hasFocus ->
@@ -273,6 +278,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
             // With images, the commit waits for compression and upload to finish. The loading
             // dialog stays up until commitSuccess.
             if(imageItems.size>0){
+                uploadImgs.clear()
                 for (i in imageItems.indices){
                     val path = imageItems[i].path
                     // The total count goes with each file so the upload callback can tell when the
@@ -361,7 +367,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    uploadImg(oldfile.absolutePath,count)
                 }
 
             }).launch()
@@ -370,7 +376,7 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
     fun uploadImg(path: String,count: Int){
         val uploadManager = UploadManager()
         uploadManager.put(
-            path, "yicaoting/" + System.currentTimeMillis() + ".png", uploadToken, { key, info, response ->
+            path, "yicaoting/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".png", uploadToken, { key, info, response ->
                 if(info.isOK){
                     try {
                         // The stored key is taken from the response rather than the key built
@@ -399,7 +405,12 @@ class ApplyForActivity : BaseActivity(),AfterSaleView {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        loadingDialog.dismiss()
+                        ToastUtils2.show(this, "图片上传失败")
                     }
+                }else{
+                    loadingDialog.dismiss()
+                    ToastUtils2.show(this, "图片上传失败")
                 }
             }, null
         )
