@@ -40,6 +40,7 @@ import gjmm.yicaoting.qidu.databinding.ReplyActivityBinding
 
 import java.io.File
 import java.util.Locale
+import java.util.UUID
 
 import org.json.JSONException
 
@@ -136,6 +137,7 @@ class ReplyActivity : BaseActivity(), AfterSaleView {
                 return@setOnClickListener
             }
             loadingDialog.show()
+            uploadImgs.clear()
             // Each image is compressed and uploaded on its own. The total is passed along so the
             // upload callback can tell when the last key has arrived.
             if (imageItems.size > 0) {
@@ -239,18 +241,20 @@ class ReplyActivity : BaseActivity(), AfterSaleView {
                     uploadImg(file.absolutePath, count)
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    uploadImg(oldfile.absolutePath, count)
+                }
             }).launch()
     }
 
     /**
-     * The object key is built from the current time in milliseconds. The key returned in the
+     * The object key is built from the current time in milliseconds and a random UUID. The key returned in the
      * response is what gets stored.
      */
     fun uploadImg(filePath: String, count: Int) {
         val uploadManager = UploadManager()
         uploadManager.put(
-            filePath, "yicaoting/" + System.currentTimeMillis() + ".png", uploadToken,
+            filePath, "yicaoting/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".png", uploadToken,
             { key, info, response ->
                 if (info.isOK) {
                     try {
@@ -273,6 +277,8 @@ class ReplyActivity : BaseActivity(), AfterSaleView {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
+                } else {
+                    loadingDialog.dismiss()
                 }
             }, null
         )
