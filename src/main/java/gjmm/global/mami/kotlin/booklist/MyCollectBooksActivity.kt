@@ -66,7 +66,7 @@ class MyCollectBooksActivity : BaseActivity(), BooksView {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page is advanced before the check and stays advanced even when no request is
                 // sent; onRefresh resets it to 1.
-                if (++page < pageCount) {
+                if (++page <= pageCount) {
                     presenter.myCollectBooks(token, page)
                 } else {
                     refreshLayout.setNoMoreData(true)
@@ -122,10 +122,10 @@ class MyCollectBooksActivity : BaseActivity(), BooksView {
     }
 
     override fun myCollectBooks(model: MyCollectBooksModel) {
+        // One callback serves both refresh and load-more, so both indicators are finished.
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
         if (model.code == 1) {
-            // One callback serves both refresh and load-more, so both indicators are finished.
-            binding.srl.finishRefresh()
-            binding.srl.finishLoadMore()
             binding.llBottom.visibility = View.VISIBLE
             model.data.apply {
                 pageCount = this.pagecount
