@@ -5,11 +5,14 @@ import android.content.Context
 import gjmm.global.comodule.http.HttpTool
 import gjmm.global.mami.app.BaseModel
 import gjmm.global.mami.app.BasePresenter
+import gjmm.global.mami.utils.ToastUtils2
 
 /**
  * Every response goes straight to the given view, with no check that it is still shown.
  */
 class CoinExchangePresenter(context: Context, val view: CoinExchangeView) : BasePresenter<CoinExchangeView>(context) {
+
+    private val appContext: Context = context
 
     fun coinList(token: String) {
         HttpTool(service.coinList(token)).handleResponse(object : HttpTool.ResponseListener<CoinExchangeModel> {
@@ -71,6 +74,7 @@ class CoinExchangePresenter(context: Context, val view: CoinExchangeView) : Base
             }
 
             override fun onFail(msg: String?) {
+                ToastUtils2.show(appContext, msg)
             }
 
         })
