@@ -51,6 +51,7 @@ import top.zibin.luban.OnCompressListener
 class EvaluateActivity : BaseActivity(), EvaluateView {
     private val binding by lazy { EvaluateActivityBinding.inflate(layoutInflater) }
     private val uploadImgs = ArrayList<String>()
+    private var uploadSeq = 0
     private var imageItems = ArrayList<ImageItem>()
     private val loadingDialog by lazy { LoadingDialog(this) }
     private val presenter by lazy { EvaluatePresenter(this, this) }
@@ -199,6 +200,7 @@ class EvaluateActivity : BaseActivity(), EvaluateView {
             // With photos, the review is sent from the upload callback once every photo's key is
             // back. Without photos it is sent here with an empty image string.
             if (imageItems.size > 0) {
+                uploadImgs.clear()
                 for (i in imageItems.indices) {
                     val path = imageItems[i].path
                     // Each photo gets its own compress and upload. The total count is passed along
@@ -231,7 +233,9 @@ class EvaluateActivity : BaseActivity(), EvaluateView {
                         uploadImg(file.absolutePath, count)
                     }
 
-                    override fun onError(e: Throwable) {}
+                    override fun onError(e: Throwable) {
+                        uploadImg(oldfile.absolutePath, count)
+                    }
                 },
             ).launch()
     }
@@ -244,7 +248,7 @@ class EvaluateActivity : BaseActivity(), EvaluateView {
         // whatever the source format.
         UploadManager().put(
             path,
-            "yicaoting/" + System.currentTimeMillis() + ".png",
+            "yicaoting/" + System.currentTimeMillis() + "_" + (uploadSeq++) + ".png",
             uploadToken,
             { key, info, res ->
                 if (info.isOK) {
@@ -273,6 +277,9 @@ class EvaluateActivity : BaseActivity(), EvaluateView {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
+                } else {
+                    loadingDialog.dismiss()
+                    ToastUtils2.show(this@EvaluateActivity, "图片上传失败")
                 }
             },
             null,
