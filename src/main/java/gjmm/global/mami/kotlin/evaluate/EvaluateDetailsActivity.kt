@@ -117,6 +117,8 @@ class EvaluateDetailsActivity : BaseActivity(), EvaluateView {
             }
             listAll.addAll(model.data.list)
             evaluateAdapter.setListData(listAll)
+        } else if (page > 1) {
+            page -= 1
         }
     }
 
