@@ -51,12 +51,12 @@ class EvaluateFragment:BaseFragment() {
                     // Drop the old page fragments before replacing the adapter
                     evaluateAdapter?.let {
                         val transaction = childFragmentManager.beginTransaction()
-                            // Walks the page indices from last to first, adding one removal per
-                            // page to a single transaction.
-                            for (i in it.count downTo 1){
-                                transaction.remove(it.getItem(i - 1))
+                            // Walks the page fragments currently held by the child manager, adding
+                            // one removal per page to a single transaction.
+                            for (fragment in childFragmentManager.fragments){
+                                transaction.remove(fragment)
                             }
-                           transaction.commit()
+                           transaction.commitNow()
                     }
 
                     // A new adapter instance makes the pager rebuild its pages from scratch.
