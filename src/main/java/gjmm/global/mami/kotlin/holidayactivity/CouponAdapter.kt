@@ -89,6 +89,7 @@ class CouponAdapter(
                 tvPrice.setTextColor(Color.parseColor(couponsList.coupons_color2))//面值
                 tvSymbol.setTextColor(Color.parseColor(couponsList.coupons_color2))//星星符号
                 tvTip.setTextColor(Color.parseColor(couponsList.coupons_color2))//文字颜色
+                tvBtn.visibility = View.GONE
             }
             // Not logged in opens login instead. Logged in, a non-empty allowance description
             // picks the allowance request, otherwise the plain bonus request.
