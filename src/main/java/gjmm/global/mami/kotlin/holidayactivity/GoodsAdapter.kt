@@ -100,7 +100,7 @@ class GoodsAdapter(val itemClickListener: MyItemClickListener) : RecyclerView.Ad
                             setTextColor(Color.parseColor(bean.des_color))
                             // This cast assumes border_5_green inflates to a GradientDrawable.
                             // Stroke width 1 is in pixels.
-                            val stroke = background as GradientDrawable
+                            val stroke = background.mutate() as GradientDrawable
                             stroke.setStroke(1, Color.parseColor(bean.des_color))
                         } else {
                             setTextColor(Color.parseColor("#55AA69"))
