@@ -84,6 +84,9 @@ class HolidayGoodsFragment(val link:String?, val type:Int) : BaseFragment(), Hol
             listAll.addAll(model.data.goods_list)
             goodsAdapter.list = listAll
             goodsAdapter.notifyDataSetChanged()
+        } else if (page > 1) {
+            // The page was not loaded, so the next load-more asks for it again.
+            --page
         }
     }
 
