@@ -86,7 +86,7 @@ class SharePopup(
                                             Util.bmpToByteArray2(
                                                 bmp,
                                                 50,
-                                                true
+                                                false
                                             )
                                     })
                                 // WXSceneSession sends the image to a WeChat chat. The
@@ -149,7 +149,7 @@ class SharePopup(
                             Util.bmpToByteArray2(
                                 bmp,
                                 50,
-                                true
+                                false
                             )
                     })
 
@@ -186,7 +186,7 @@ class SharePopup(
                                             Util.bmpToByteArray2(
                                                 bmp,
                                                 50,
-                                                true
+                                                false
                                             )
                                     })
                                 msg.scene = SendMessageToWX.Req.WXSceneTimeline
@@ -244,7 +244,7 @@ class SharePopup(
                             Util.bmpToByteArray2(
                                 bmp,
                                 50,
-                                true
+                                false
                             )
                     })
 
