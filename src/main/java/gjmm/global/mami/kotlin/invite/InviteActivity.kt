@@ -103,7 +103,7 @@ class InviteActivity : BaseActivity(),InviteView,InviteClickCallBack,BonusPopupV
         // Five progress icons per row.
         binding.recyclerIcon.layoutManager = GridLayoutManager(this,5)
         binding.recyclerTask.layoutManager = LinearLayoutManager(this)
-        // Dismissed only when a load returns code 1; otherwise it stays up.
+        // Dismissed when a load finishes, whatever its result.
         loadingDialog.show()
     }
     fun click(){
@@ -133,11 +133,11 @@ class InviteActivity : BaseActivity(),InviteView,InviteClickCallBack,BonusPopupV
     }
 
     /**
-     * Any code other than 1 is ignored, leaving the content hidden and the loading dialog shown.
+     * Any code other than 1 is ignored, leaving the content hidden.
      */
     override fun getDataSuccess(model: InviteModel) {
+        loadingDialog.dismiss()
         if (model.code == 1 ){
-            loadingDialog.dismiss()
             binding.nsl.visibility = View.VISIBLE
             Glide.with(binding.ivTopBg)
                 .load(model.data.top_img)
