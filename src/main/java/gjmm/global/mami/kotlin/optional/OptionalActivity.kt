@@ -77,8 +77,9 @@ class OptionalActivity : BaseActivity(),OptionalView {
 
         }
         binding.tvOpen.setOnClickListener {
-            // optionalModel is lateinit and only set by a response with code 1, so tapping before
-            // one arrives throws.
+            // optionalModel is lateinit and only set by a response with code 1, so taps before
+            // one arrives are ignored.
+            if (!::optionalModel.isInitialized) return@setOnClickListener
             optionalPopup = OptionalPopup(this, optionalModel)
             XPopup.Builder(this)
                 .atView(binding.viewLine)
@@ -159,8 +160,10 @@ class OptionalActivity : BaseActivity(),OptionalView {
             binding.tvAddCart.setText(spannableStringBuilder)
 
             binding.banner.getLayoutParams().width = Utils.getScreenWidth(this)
-            binding.banner.getLayoutParams().height =
-                (Utils.getScreenWidth(this) / Utils.getScale(model.data.banner_list.get(0).size)).toInt()
+            if (model.data.banner_list.isNotEmpty()) {
+                binding.banner.getLayoutParams().height =
+                    (Utils.getScreenWidth(this) / Utils.getScale(model.data.banner_list.get(0).size)).toInt()
+            }
             binding.banner.setAdapter(ImgBannerAdapter(model.data.banner_list))
             adapter.list = model.data.goods_list
             adapter.notifyDataSetChanged()
