@@ -122,7 +122,7 @@ class OptionalGoodsAdapter : RecyclerView.Adapter<OptionalGoodsAdapter.OptionalG
                      // only when it is non-empty and passes the ARGB check.
                      if(!TextUtils.isEmpty(bean.des_color) && StringCheckUtils.isARGB(bean.des_color)){
                          tagTv.setTextColor(Color.parseColor(bean.des_color))
-                         (tagTv.background as GradientDrawable).setStroke(1,Color.parseColor(bean.des_color))
+                         (tagTv.background.mutate() as GradientDrawable).setStroke(1,Color.parseColor(bean.des_color))
                      }else{
                          // With no usable des_color, the text falls back to green and the border
                          // keeps the drawable's own stroke.
