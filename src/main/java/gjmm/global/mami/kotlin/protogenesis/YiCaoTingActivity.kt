@@ -56,7 +56,7 @@ class YiCaoTingActivity: BaseActivity() {
 
             @SuppressLint("SetTextI18n")
             override fun getHomeData(model: NewPeopleHomeModel) {
-                // Only code 1 fills the screen, reveals flParent and dismisses the loading dialog.
+                // Only code 1 fills the screen and reveals flParent; the loading dialog is dismissed either way.
                 if (model.code == 1){
                     loading.dismiss()
                     binding.flParent.visibility = View.VISIBLE
@@ -100,6 +100,8 @@ class YiCaoTingActivity: BaseActivity() {
                         }
                         countDownTimer?.start()
                     }
+                } else {
+                    loading.dismiss()
                 }
             }
 
@@ -122,7 +124,7 @@ class YiCaoTingActivity: BaseActivity() {
         }
 
         binding.tvMore.setOnClickListener {
-            if (!Utils.isFastDoubleClick()) {
+            if (!Utils.isFastDoubleClick() && ::listType.isInitialized && listType.isNotEmpty()) {
                 val intent = Intent(this, BooksCatActivity::class.java)
                 // listType is assigned in getHomeData, and its order matches the pager pages, so
                 // currentItem picks the type shown.
