@@ -211,6 +211,7 @@ class PlayListFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mVideoView.release()
         mPreloadManager.removeAllPreloadTask()
         ProxyVideoCacheManager.clearAllCache(mContext)
     }
