@@ -97,7 +97,7 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                 context,
                 object : VideoDetailsView {
                     override fun getVideoDetailsSuccess(model: ImageDetailsModel) {
-                        if (model.code == 1) {
+                        if (model.code == 1 && holder.mPosition == position) {
                             holder.detailsModel = model
                             holder.tvName.text = Utils.showGmoji(Utils.unicodeToString("@" + model.data.nickname), holder.tvName)
                             Glide.with(context)
@@ -158,6 +158,7 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                                 if (TextUtils.isEmpty(model.data.title)) {
                                     holder.tvContent.visibility = View.GONE
                                 } else {
+                                    holder.tvContent.visibility = View.VISIBLE
                                     holder.tvContent.setOriginalText(Utils.showGmoji(Utils.unicodeToString(model.data.title), holder.tvContent))
                                 }
                             } else {
@@ -210,6 +211,9 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                             // 0.
                             if (model.data.is_myself != 1) {
                                 if (model.data.status == 0) {
+                                    holder.ivAttention.animate().cancel()
+                                    holder.ivAttention.alpha = 1f
+                                    holder.ivAttention.setImageResource(R.drawable.sharp_50_red)
                                     holder.ivAttention.visibility = View.VISIBLE
                                 } else {
                                     holder.ivAttention.visibility = View.GONE
@@ -234,8 +238,10 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                                                                     // fades to alpha 0 over 1000ms, and the local status
                                                                     // is set to 1.
                                                                     Handler().postDelayed({
-                                                                        holder.ivAttention.animate().setDuration(1000L)
-                                                                        holder.ivAttention.animate().alpha(0f)
+                                                                        if (holder.mPosition == position) {
+                                                                            holder.ivAttention.animate().setDuration(1000L)
+                                                                            holder.ivAttention.animate().alpha(0f)
+                                                                        }
                                                                         model.data.status = 1
                                                                     }, 1000)
                                                                 }
@@ -544,7 +550,7 @@ class Tiktok2Adapter(private val mVideoBeans: MutableList<VideoList>?) : PagerAd
                         val obj = MotionEvent.obtain(
                             event.downTime,
                             event.eventTime,
-                            event.action, event.x - rect.left, rect.top + rect.height() / 2F,
+                            event.action, event.x - rect.left, rect.height() / 2F,
                             event.metaState
                         )
                         return@setOnTouchListener progressSeekBar.onTouchEvent(obj)
