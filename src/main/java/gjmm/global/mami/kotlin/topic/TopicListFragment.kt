@@ -41,9 +41,12 @@ class TopicListFragment constructor(val topicId:Int): BaseFragment(), TopicView 
     fun initView(){
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) // 1. 设置为两列; 2. 纵向
         binding.recycler.layoutManager = layoutManager
-        binding.recycler.addItemDecoration(StaggeredItemDecoration(mContext, 0, 1))
+        if (binding.recycler.itemDecorationCount == 0) {
+            binding.recycler.addItemDecoration(StaggeredItemDecoration(mContext, 0, 1))
+        }
         binding.recycler.adapter=adapter
         // Runs on every onCreateView, so a recreated view always reloads page 1.
+        page=1
         presenter.topicDetailsList(token, topicId, type, page)
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -55,7 +58,7 @@ class TopicListFragment constructor(val topicId:Int): BaseFragment(), TopicView 
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page is incremented before the bound check and stays incremented past pageCount;
-                // only onRefresh resets it to 1.
+                // only onRefresh or a new view resets it to 1.
                 page++
                 if (page<=pageCount){
                     presenter.topicDetailsList(token, topicId, type, page)
@@ -98,6 +101,8 @@ class TopicListFragment constructor(val topicId:Int): BaseFragment(), TopicView 
             }else{
                 adapter.addData(model.data.list)
             }
+        }else if (page>1){
+            page--
         }
     }
 
