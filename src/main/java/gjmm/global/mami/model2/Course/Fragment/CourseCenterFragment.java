@@ -68,7 +68,7 @@ public class CourseCenterFragment extends BaseFragment implements AllTypeView {
         if (allTypeModel.code == 1) {
             // Appends on every success, so a second load adds the categories again.
             type_list.addAll(allTypeModel.data);
-            AllTypeTabAdapter tabAdapter = new AllTypeTabAdapter(getFragmentManager(), allTypeModel.data, true);
+            AllTypeTabAdapter tabAdapter = new AllTypeTabAdapter(getChildFragmentManager(), allTypeModel.data, true);
             binding.viewPage.setAdapter(tabAdapter);
             binding.xTabLayout.setupWithViewPager(binding.viewPage);
 
