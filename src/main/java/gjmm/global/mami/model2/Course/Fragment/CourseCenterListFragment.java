@@ -130,13 +130,16 @@ public class CourseCenterListFragment extends BaseFragment implements CourseInte
                 }
             }
 
-            binding.llEmpty.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             binding.ivEmpty.setImageResource(R.mipmap.study_empty);
             binding.smartRefreshLayout.setVisibility(View.VISIBLE);
             adapter.setList(list);
 
         } else {
             // On failure the list is kept, and a toast appears only when msg is not empty.
+            if (page > 1) {
+                page--;
+            }
             if (!TextUtils.isEmpty(courseModel2.msg)) {
                 ToastUtils2.show(mContext, courseModel2.msg);
             }
