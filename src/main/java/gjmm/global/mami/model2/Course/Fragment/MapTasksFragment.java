@@ -286,10 +286,11 @@ public class MapTasksFragment extends BaseFragment implements MapInterface, View
 
             }
 
-            adapter.setList1(list0);
-            if (list0.size() == 0) {
+            List<TaskDetailModel2> current = select_tab == 1 ? list1 : select_tab == 2 ? list2 : select_tab == 3 ? list3 : list0;
+            adapter.setList1(current);
+            if (current.size() == 0) {
                 binding.llEmpty.setVisibility(View.VISIBLE);
-                binding.tvEmpty.setText(empty_list[0]);
+                binding.tvEmpty.setText(empty_list[select_tab]);
             } else {
                 binding.llEmpty.setVisibility(View.GONE);
             }
