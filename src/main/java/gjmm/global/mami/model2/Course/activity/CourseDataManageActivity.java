@@ -37,6 +37,7 @@ import gjmm.yicaoting.qidu.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /*
  * 课程数据管理（统计）
@@ -348,11 +349,11 @@ public class CourseDataManageActivity extends BaseActivity implements View.OnCli
         // so it keeps the two-decimal text.
         String str;
         if (selectType == 0) {
-            str = listY_day.get(index);
+            str = index < listY_day.size() ? listY_day.get(index) : "0";
         } else if (selectType == 1) {
-            str = listY_week.get(index);
+            str = index < listY_week.size() ? listY_week.get(index) : "0";
         } else {
-            str = listY_month.get(index);
+            str = index < listY_month.size() ? listY_month.get(index) : "0";
         }
         tv_time.setText("学时: " + str + "小时");
         mv.setChartView(chart);
@@ -365,11 +366,11 @@ public class CourseDataManageActivity extends BaseActivity implements View.OnCli
         TextView tv_time = (TextView) mv1.findViewById(R.id.tv_time);
         String str;
         if (selectType1 == 0) {
-            str = listY1_day.get(index);
+            str = index < listY1_day.size() ? listY1_day.get(index) : "0";
         } else if (selectType1 == 1) {
-            str = listY1_week.get(index);
+            str = index < listY1_week.size() ? listY1_week.get(index) : "0";
         } else {
-            str = listY1_month.get(index);
+            str = index < listY1_month.size() ? listY1_month.get(index) : "0";
         }
         tv_time.setText("活跃: " + str + "人");
         mv1.setChartView(chart1);
@@ -411,6 +412,8 @@ public class CourseDataManageActivity extends BaseActivity implements View.OnCli
      * 更改选择按钮颜色及重新渲染数据
      */
     private void refreshText(Integer selectType, Integer mode) {
+        if (mv == null || mv1 == null)
+            return;
         if (mode == 0) {
             // The parameter shadows the field, so this.selectType is the stored period. Tapping
             // the tab that is already selected returns here and the chart is not rebuilt.
@@ -501,7 +504,7 @@ public class CourseDataManageActivity extends BaseActivity implements View.OnCli
             // decimals. For example, "5400" becomes "1.50". Integer.valueOf throws on text that is
             // not an integer.
             double v = Integer.valueOf(detailModel.coordinate_axis1.day_y.get(i)) / 3600d;
-            String yins = String.format("%.2f", v);
+            String yins = String.format(Locale.US, "%.2f", v);
             listY_day.add(yins);
             // The maximum comes from the rounded string, so it matches the value that is drawn.
             // The search runs across day, week and month so one axis scale fits every period.
@@ -512,7 +515,7 @@ public class CourseDataManageActivity extends BaseActivity implements View.OnCli
         for (int i = 0; i < detailModel.coordinate_axis1.week_y.size();
              i++) {
             double v = Integer.valueOf(detailModel.coordinate_axis1.week_y.get(i)) / 3600d;
-            String yins = String.format("%.2f", v);
+            String yins = String.format(Locale.US, "%.2f", v);
             listY_week.add(yins);
             if (v > maxValue)
                 maxValue = Float.valueOf(yins);
@@ -521,7 +524,7 @@ public class CourseDataManageActivity extends BaseActivity implements View.OnCli
         for (int i = 0; i < detailModel.coordinate_axis1.month_y.size();
              i++) {
             double v = Integer.valueOf(detailModel.coordinate_axis1.month_y.get(i)) / 3600d;
-            String yins = String.format("%.2f", v);
+            String yins = String.format(Locale.US, "%.2f", v);
             listY_month.add(yins);
             if (v > maxValue)
                 maxValue = Float.valueOf(yins);
