@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import gjmm.global.mami.app.BaseActivity;
@@ -47,6 +48,14 @@ public class CourseManageActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.course_manage_activity);
+
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof CourseCenterFragment) centerFragment = (CourseCenterFragment) f;
+                else if (f instanceof CourseTasksFragment) tasksFragment = (CourseTasksFragment) f;
+                else if (f instanceof MapTasksFragment) mapFragment = (MapTasksFragment) f;
+            }
+        }
 
         initView();
     }
