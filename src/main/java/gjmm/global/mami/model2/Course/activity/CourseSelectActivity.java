@@ -172,7 +172,7 @@ public class CourseSelectActivity extends BaseActivity implements CourseInterfac
                 // selectIDs that is missing from the response is simply not selected.
                 if (ids.contains(String.valueOf(detailModel.id))) {
                     detailModel.is_select = 1;
-                    select_list.add(i);
+                    select_list.add(list.size());
                     list.add(detailModel);
                 } else {
                     list.add(detailModel);
