@@ -114,14 +114,14 @@ public class CourseStatisticsDetailActivity extends BaseActivity implements View
 
     @Override
     public void onClick(View view) {
-        // Fast repeated taps are ignored. ivPinglun has a listener but no case here, so its taps
-        // do nothing.
+        // Fast repeated taps are ignored. ivPinglun and tvPinglun both open the comment screen.
         if (!Utils.isFastDoubleClick()) {
             switch (view.getId()) {
                 case R.id.ivBack:
                     outanim();
                     finish();
                     break;
+                case R.id.ivPinglun:
                 case R.id.tvPinglun:
                     CourseCommentActivity.start(this, course_id);
                     break;
@@ -216,16 +216,18 @@ public class CourseStatisticsDetailActivity extends BaseActivity implements View
             Integer count3 = data.staff_count3;
             Integer total = count1 + count2 + count3;
             // The ring gets the raw fractions of the total. The labels use whole percents
-            // truncated toward zero, and the third label takes the remainder, so the three always
-            // add up to 100. Example: counts 1, 2, 4 give a total of 7 and labels of 14%, 28% and
-            // 58%. If all counts are 0, the fractions are NaN and the labels read 0%, 0% and 100%.
-            float sweepAngle0 = (float) count1 / total;
-            float sweepAngle1 = (float) count2 / total;
-            float sweepAngle2 = (float) count3 / total;
+            // truncated toward zero, and the third label takes the remainder, so the three add up
+            // to 100 when the total is not 0. Example: counts 1, 2, 4 give a total of 7 and labels
+            // of 14%, 28% and 58%. If all counts are 0, the fractions and labels are all 0.
+            float sweepAngle0 = total == 0 ? 0f : (float) count1 / total;
+            float sweepAngle1 = total == 0 ? 0f : (float) count2 / total;
+            float sweepAngle2 = total == 0 ? 0f : (float) count3 / total;
             int angle0 = (int) (sweepAngle0 * 100);
             int angle1 = (int) (100 * sweepAngle1);
             int angle2 = 100 - angle0 - angle1;
-            if (count1 == count3) {
+            if (total == 0) {
+                angle2 = 0;
+            } else if (count1 == count3) {
                 angle1 = 100 - angle0 - angle2;
             } else if (count2 == count3) {
                 angle0 = 100 - angle1 - angle2;
