@@ -216,10 +216,12 @@ public class CourseTaskEditActivity extends BaseActivity implements View.OnClick
                 case R.id.tv_del:
                     deleteData();
                 break;
+                case R.id.rl_time:
                 case R.id.tv_time:
                     dateType = 0;
                     showDatePicker();
                   break;
+                case R.id.rl_time1:
                 case R.id.tv_time1:
                     dateType = 1;
                     showDatePicker();
@@ -251,7 +253,7 @@ public class CourseTaskEditActivity extends BaseActivity implements View.OnClick
         for (int i = 0; i < list_course.size(); i++) {
             TaskDetailModel model = list_course.get(i);
                 // 固定课程ID
-                selectIDs.add(String.valueOf(model.id));
+                selectIDs.add(model.course_id != null ? model.course_id : String.valueOf(model.id));
 
         }
         Intent intent = new Intent(this, CourseSelectActivity.class);
