@@ -388,8 +388,8 @@ public class MapTaskEditActivity extends BaseActivity implements View.OnClickLis
         }
     }
     /**
-     * Removing the last course of node 1, 2 or 3 lowers node_count, and the false flag passed to
-     * refreshCourseCount then hides that node's row. Node 0 never changes the count.
+     * Removing the last course of node 1, 2 or 3 lowers node_count when that node is the last one
+     * in use, and refreshCourseCount then hides that node's row. Node 0 never changes the count.
      */
     private void deleteCourseModel(int postion,CourseDetailModel2 course){
         if(postion==0){
@@ -397,18 +397,18 @@ public class MapTaskEditActivity extends BaseActivity implements View.OnClickLis
             course_adapter0.setList1(list_course0);
         }else if(postion==1){
             list_course1.remove(course);
-            if(list_course1.size()==0) node_count--;
+            if(list_course1.size()==0&&node_count==2) node_count--;
             course_adapter1.setList1(list_course1);
         }else if(postion==2){
             list_course2.remove(course);
-            if(list_course2.size()==0) node_count--;
+            if(list_course2.size()==0&&node_count==3) node_count--;
             course_adapter2.setList1(list_course2);
         }else if(postion==3){
             list_course3.remove(course);
             if(list_course3.size()==0) node_count--;
             course_adapter3.setList1(list_course3);
         }
-        this.refreshCourseCount(postion,false);
+        this.refreshCourseCount(postion,postion<node_count);
     }
     //重置task数量显示
     private void refreshCourseCount(int postion,boolean cangoon){
