@@ -101,16 +101,18 @@ public class NodeDetailActivity extends BaseActivity implements View.OnClickList
                 num = "第四关";
             }
             binding.tvNum.setText(num);
-            // With w_count 3 and z_count 10 the text is "(3/10)". Index 1 ("3") is coloured gold
-            // and indices 2 to the end ("/10)") get the text colour.
+            // With w_count 3 and z_count 10 the text is "(3/10)". The done count ("3") is coloured
+            // gold and the rest from the slash to the end ("/10)") gets the text colour.
             String total = "("+info.w_count+"/"+info.z_count+")";
+            int split = total.indexOf("/");
             SpannableString spannableString = new SpannableString(total);
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.gold_line_color)),1,2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)),2,total.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.gold_line_color)),1,split, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_color)),split,total.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvTotalNum.setText(spannableString);
             // This is integer percent, truncated: 3*100/10 = 30, and 2*100/3 = 66. Both counts
             // must be numeric strings.
-            binding.progress.setProgress(Integer.valueOf(info.w_count)*100/Integer.valueOf(info.z_count));
+            int zCount = Integer.valueOf(info.z_count);
+            binding.progress.setProgress(zCount == 0 ? 0 : Integer.valueOf(info.w_count)*100/zCount);
             binding.tvRatio.setText(info.ratio);
             binding.tvTime.setText(info.time);
             // A fresh list is built for each response, so the adapter never shares the previous
