@@ -166,6 +166,9 @@ public class NodeInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.vi_start:
                 // 展示当前关卡的详情
+                if (infoModel == null) {
+                    break;
+                }
                 int node = Integer.valueOf(infoModel.node_num);
                 NodeDetailActivity.start(this, map_id, node);
                 break;
