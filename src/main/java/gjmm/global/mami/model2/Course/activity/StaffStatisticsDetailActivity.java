@@ -161,10 +161,10 @@ public class StaffStatisticsDetailActivity extends BaseActivity implements View.
             tv_phone.setText(staffStatisticData.phone);
 
             //培训时长
-            if (staffStatisticData.traintime>60){
+            if (staffStatisticData.traintime>=60){
                 tv_time.setText(String.valueOf(staffStatisticData.traintime/60)+"分钟");
             }else {
-                tv_time.setText("0");
+                tv_time.setText("0分钟");
             }
 
             // A null or zero count leaves that tab label as laid out and adds nothing to the
@@ -424,15 +424,8 @@ public class StaffStatisticsDetailActivity extends BaseActivity implements View.
                 refreshStaffInfo();
             }
 
-            // Binds the course "all" list, which is the initial state of select_tab and
-            // select_option.
-            adapter.setList1(course_list0);
-            if (course_list0.size()==0){
-                ll_empty.setVisibility(View.VISIBLE);
-                tv_empty.setText(empty_list[0]);
-            }else {
-                ll_empty.setVisibility(View.GONE);
-            }
+            // Binds the list for the currently selected select_tab and select_option.
+            refreshOption(select_option,true);
         }else {
             // A failed response shows the server message, if there is one. The lists keep whatever
             // they held before.
