@@ -36,6 +36,11 @@ public class StatisticsManageActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.course_statistics_activity);
+        if (savedInstanceState != null) {
+            courseStatisticsFragment = (CourseStatisticsFragment) getSupportFragmentManager().findFragmentByTag("course");
+            staffStatisticsFragment = (StaffStatisticsFragment) getSupportFragmentManager().findFragmentByTag("staff");
+            mapStatisticsFragment = (CourseStatisticsFragment) getSupportFragmentManager().findFragmentByTag("map");
+        }
         initView();
     }
 
@@ -118,7 +123,7 @@ public class StatisticsManageActivity extends BaseActivity implements View.OnCli
             line2.setVisibility(View.GONE);
             if (courseStatisticsFragment == null) {
                 courseStatisticsFragment = new CourseStatisticsFragment(false);
-                fragmentTransaction.add(R.id.fl_statistics, courseStatisticsFragment);
+                fragmentTransaction.add(R.id.fl_statistics, courseStatisticsFragment, "course");
             }else fragmentTransaction.show(courseStatisticsFragment);
         }else if (index == 1) {
             line0.setVisibility(View.GONE);
@@ -126,7 +131,7 @@ public class StatisticsManageActivity extends BaseActivity implements View.OnCli
             line2.setVisibility(View.GONE);
             if (staffStatisticsFragment == null) {
                 staffStatisticsFragment = new StaffStatisticsFragment();
-                fragmentTransaction.add(R.id.fl_statistics, staffStatisticsFragment);
+                fragmentTransaction.add(R.id.fl_statistics, staffStatisticsFragment, "staff");
             }else fragmentTransaction.show(staffStatisticsFragment);
         }else {
             line0.setVisibility(View.GONE);
@@ -134,7 +139,7 @@ public class StatisticsManageActivity extends BaseActivity implements View.OnCli
             line2.setVisibility(View.VISIBLE);
             if (mapStatisticsFragment == null) {
                 mapStatisticsFragment = new CourseStatisticsFragment(true);
-                fragmentTransaction.add(R.id.fl_statistics, mapStatisticsFragment);
+                fragmentTransaction.add(R.id.fl_statistics, mapStatisticsFragment, "map");
             }else fragmentTransaction.show(mapStatisticsFragment);
         }
         // commitAllowingStateLoss does not throw if the activity state has already been saved. In
