@@ -45,7 +45,7 @@ public class StudyTimeActivity extends BaseActivity implements RecordInterface {
     private Paint textPaint, bgPaint, selectPaint;
     private int mCircleRadius;
     private HistoryPresenter presenter;
-    private List<String> calendar_List;
+    private List<String> calendar_List = new ArrayList<>();
     private int currentYear;
     private int currentMonth;
     private int currentDay;
