@@ -70,6 +70,7 @@ public class CourseStatisticsAdapter1 extends RecyclerView.Adapter<CourseStatist
     @Override
     public void onBindViewHolder(@NonNull CourseStatisticsHolder holder, int i) {
         // Only mode 0 rows get a click listener. They open the statistics detail by course_id.
+        holder.itemView.setOnClickListener(null);
         if (show_list==0) {
             TaskDetailModel model = list.get(i);
             holder.itemView.setOnClickListener(v -> {
@@ -173,7 +174,7 @@ public class CourseStatisticsAdapter1 extends RecyclerView.Adapter<CourseStatist
             tv_name.setText(model.book_name);
 
             //标签
-            String v_time = model.traintime!=null&&model.traintime>60?String.valueOf(model.traintime/60)+"分钟":"0";
+            String v_time = model.traintime!=null&&model.traintime>=60?String.valueOf(model.traintime/60)+"分钟":"0";
             tv_staff_count.setText("有效学时"+v_time);
             //时间
             if (!TextUtils.isEmpty(model.startdate) || !TextUtils.isEmpty(model.enddate)) {
