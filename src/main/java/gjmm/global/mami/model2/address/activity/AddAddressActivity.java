@@ -65,6 +65,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     private int province, city, district;
     private String oldPhoneNumber;
     private boolean isSelectArea;
+    private int regionType;
     private boolean isFristSet = false;// 判断是首次监听到输入框内容否可见
 
     private String[] phones;
@@ -355,7 +356,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                         // The loading dialog is dismissed in saveAddressSuccess whether or not the
                         // server accepts the address.
                         loadding.show();
-                        presenter.addAddress(token, tickId1, tickId2, tickId3, binding.etDetailsAddress.getText().toString(), binding.etName.getText().toString(), binding.etPhone.getText().toString(), isDefault ? 1 : 0);
+                        presenter.addAddress(token, province, city, district, binding.etDetailsAddress.getText().toString(), binding.etName.getText().toString(), binding.etPhone.getText().toString(), isDefault ? 1 : 0);
                     }
                 } else {
                     if (checkBack()) {
@@ -372,8 +373,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                         }
                         loadding.show();
                         // The tick ids are sent only after a full pick down to district. Choosing
-                        // only a new province or city changes tickId1 or tickId2 but leaves
-                        // isSelectArea false, so the original ids are kept.
+                        // only a new province or city changes tickId1 or tickId2 but sets
+                        // isSelectArea false, so the ids of the last full pick are kept.
                         if (isSelectArea) {
                             presenter.updateAddress(address_id, tickId1, tickId2, tickId3, binding.etDetailsAddress.getText().toString(), binding.etName.getText().toString(), binding.etPhone.getText().toString(), isDefault ? 1 : 0);
                         } else {
@@ -420,6 +421,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                     // Provinces are fetched only the first time. This request goes out at currType
                     // 0, so its response lands in list1.
                     if (list1 == null || list1.size() == 0) {
+                        regionType = 1;
                         presenter.getRegion(1, 1); // 获取全国的省
                         checkAddressPopup.tv_province.setText("请选择");
                     }
@@ -545,28 +547,33 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         if (checkAddressPopup != null) {
             switch (currType) {
                 case 1:
-                    // Tapping the already ticked entry does nothing. A new province empties the
-                    // city and district lists and hides the district tab until cities arrive.
-                    if (tickId1 != list1.get(position).region_id) {
+                    // Tapping the already ticked entry does nothing once its cities are loaded. A
+                    // new province empties the city and district lists and hides the district tab
+                    // until cities arrive.
+                    if (tickId1 != list1.get(position).region_id || list2.isEmpty()) {
                         checkAddressPopup.tv_city.setVisibility(View.VISIBLE);
                         checkAddressPopup.tv_city.setText("请选择");
                         list2.clear();
                         list3.clear();
+                        isSelectArea = false;
                         checkAddressPopup.tv_district.setVisibility(View.GONE);
                         checkAddressPopup.tv_province.setText(list1.get(position).region_name);
                         tickId1 = list1.get(position).region_id;
+                        regionType = 2;
                         presenter.getRegion(2, list1.get(position).region_id);
                         checkAddressPopup.adapter.setTick(tickId1);
                     }
                     break;
                 case 2:
                     // A new city empties the district list and requests districts for it.
-                    if (tickId2 != list2.get(position).region_id) {
+                    if (tickId2 != list2.get(position).region_id || list3.isEmpty()) {
                         checkAddressPopup.tv_district.setVisibility(View.VISIBLE);
                         checkAddressPopup.tv_district.setText("请选择");
                         list3.clear();
+                        isSelectArea = false;
                         checkAddressPopup.tv_city.setText(list2.get(position).region_name);
                         tickId2 = list2.get(position).region_id;
+                        regionType = 3;
                         presenter.getRegion(3, list2.get(position).region_id);
                         checkAddressPopup.adapter.setTick(tickId2);
                     }
@@ -580,6 +587,9 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                         checkAddressPopup.adapter.setTick(tickId3);
                         checkAddressPopup.dismiss();
                         isSelectArea = true;
+                        province = tickId1;
+                        city = tickId2;
+                        district = tickId3;
                         // The two-space separator must match the one used in initView. Otherwise
                         // picking the same district again in edit mode would count as a change in
                         // checkBack.
@@ -613,15 +623,15 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Each region response moves the picker one level deeper: it arrives while currType still
-     * names the level that was tapped, and the increment turns it into the level just loaded. For
-     * example, the province request sent at currType 0 fills list1 and leaves currType at 1. A
-     * picked city sent at 2 fills list3 at 3. This depends on exactly one getRegion call per tap.
+     * Each region response moves the picker to the level of the last getRegion call, the level
+     * just loaded. For example, the province request sent at currType 0 fills list1 and leaves
+     * currType at 1. A picked city sent at 2 fills list3 at 3. Repeated taps before a response
+     * keep the same level.
      */
     @Override
     public void getRegionSuccess(NewAddressModel data) {
         if (checkAddressPopup != null) {
-            currType++;
+            currType = regionType;
             switch (currType) {
                 case 0:
                 case 1:
