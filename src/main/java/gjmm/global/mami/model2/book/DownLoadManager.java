@@ -150,6 +150,8 @@ public class DownLoadManager {
             if (!hasTask) {
                 list_task.add(downloadTask);
                 list_book.add(bookInfo);
+            }else {
+                list_task.set(hasTask(bookInfo), downloadTask);
             }
         }else {
             BaseDownloadTask downloadTask = createDownloadTask(path, bookInfo.audio, bookInfo);
@@ -162,6 +164,8 @@ public class DownLoadManager {
             if (!hasTask) {
                 list_task.add(downloadTask);
                 list_book.add(bookInfo);
+            }else {
+                list_task.set(hasTask(bookInfo), downloadTask);
             }
 
         }
@@ -185,9 +189,9 @@ public class DownLoadManager {
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         super.pending(task, soFarBytes, totalBytes);
                         // Percent of bytes received; for example 512 of 2048 gives 25. If
-                        // totalBytes is 0, the float result is NaN (cast to 0) or Infinity (cast
-                        // to Integer.MAX_VALUE). The callbacks below use the same calculation.
-                        int progress = (int) (soFarBytes * 100.0f / totalBytes);
+                        // totalBytes is not positive (unknown), progress is 0. The callbacks
+                        // below use the same calculation.
+                        int progress = percent(soFarBytes, totalBytes);
                         if (progressInterface!=null){
                             progressInterface.onProgress(bookInfo.book_id,bookInfo.is_video_download,progress);
                         }
@@ -209,7 +213,7 @@ public class DownLoadManager {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         super.progress(task, soFarBytes, totalBytes);
-                        int progress = (int) (soFarBytes * 100.0f / totalBytes);
+                        int progress = percent(soFarBytes, totalBytes);
                         if (progressInterface!=null){
                             progressInterface.onProgress(bookInfo.book_id,bookInfo.is_video_download,progress);
                         }
@@ -259,7 +263,7 @@ public class DownLoadManager {
                     @Override
                     protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                         super.connected(task, etag, isContinue, soFarBytes, totalBytes);
-                        int progress = (int) (soFarBytes * 100.0f / totalBytes);
+                        int progress = percent(soFarBytes, totalBytes);
                         if (progressInterface!=null){
                             progressInterface.onProgress(bookInfo.book_id,bookInfo.is_video_download,progress);
                         }
@@ -279,7 +283,7 @@ public class DownLoadManager {
                     @Override
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         super.paused(task, soFarBytes, totalBytes);
-                        int progress = (int) (soFarBytes * 100.0f / totalBytes);
+                        int progress = percent(soFarBytes, totalBytes);
                         if (progressInterface!=null){
                             progressInterface.onProgress(bookInfo.book_id,bookInfo.is_video_download,progress);
                         }
@@ -323,6 +327,10 @@ public class DownLoadManager {
                     }
                 });
         return task;
+    }
+
+    private static int percent(int soFarBytes, int totalBytes) {
+        return totalBytes > 0 ? (int) (soFarBytes * 100.0f / totalBytes) : 0;
     }
 
     /**
