@@ -91,7 +91,9 @@ public class MPLMediaPlayer extends PLMediaPlayer {
                                 // Playback does not start here; onPrepared calls start() once
                                 // preparation finishes.
                                 prepareAsync();
-                                bottomPlayListener.onCompletion();
+                                if (bottomPlayListener != null) {
+                                    bottomPlayListener.onCompletion();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -109,7 +111,9 @@ public class MPLMediaPlayer extends PLMediaPlayer {
                                 avOptions.setInteger("start-position", (int) PLMediaUtils.mPlayListData.playList.get(PLMediaUtils.mPlayListData.position).playDuration);
                                 setAVOptions(avOptions);
                                 prepareAsync();
-                                bottomPlayListener.onCompletion();
+                                if (bottomPlayListener != null) {
+                                    bottomPlayListener.onCompletion();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -129,7 +133,9 @@ public class MPLMediaPlayer extends PLMediaPlayer {
                         avOptions.setInteger("start-position", (int) PLMediaUtils.mPlayListData.playList.get(PLMediaUtils.mPlayListData.position).playDuration);
                         setAVOptions(avOptions);
                         prepareAsync();
-                        bottomPlayListener.onCompletion();
+                        if (bottomPlayListener != null) {
+                            bottomPlayListener.onCompletion();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -144,7 +150,9 @@ public class MPLMediaPlayer extends PLMediaPlayer {
             @Override
             public void onPrepared(int i) {
                 start();
-                setPlaySpeed(MyApp.getApp().playSpeed);
+                if (MyApp.getApp().playSpeed != 0f) {
+                    setPlaySpeed(MyApp.getApp().playSpeed);
+                }
             }
         });
 
@@ -292,7 +300,7 @@ public class MPLMediaPlayer extends PLMediaPlayer {
     private PlayTimePresenter playTimePresenter;
 
     /**
-     * The playback position is posted with the stored "TOKEN" only when PlayTimeUtils.is60Second()
+     * The book id (what, as MainActivity passes it) is posted with the stored "TOKEN" only when PlayTimeUtils.is60Second()
      * is true. The info itself is always forwarded, as (what, currentTime, totalSeconds) in the
      * listener's terms.
      */
