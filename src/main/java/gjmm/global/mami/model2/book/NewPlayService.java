@@ -153,8 +153,8 @@ public class NewPlayService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //安卓12及以上重新创建自定义视图
-        if (Build.VERSION.SDK_INT >= 31){
-            // On Android 12 and above, every command starts from fresh layouts. Any cover or icons
+        if (Build.VERSION.SDK_INT >= 31 && (intent == null || intent.getExtras() == null || intent.getExtras().getInt("op") != 93)){
+            // On Android 12 and above, every book-update command starts from fresh layouts. Any cover or icons
             // set earlier are gone until this command, or the cover load below, sets them again.
             notificationBuilder.setCustomContentView(createContentView());
             notificationBuilder.setCustomBigContentView(createContentBigView());
@@ -302,6 +302,9 @@ public class NewPlayService extends Service {
                                 // moving from index 2 to index 3 grays out next.
                                 PLMediaUtils.mPlayListData.position = i + 1;
                                 Hawk.put("playListData", PLMediaUtils.mPlayListData);
+                                is_pre_dark = true;
+                                notificationBuilder.getContentView().setImageViewResource(R.id.btn_pre_book, R.mipmap.book_pre_dark);
+                                notificationBuilder.getBigContentView().setImageViewResource(R.id.btn_pre_book, R.mipmap.book_pre_dark);
                                 if (PLMediaUtils.mPlayListData.position == PLMediaUtils.mPlayListData.playList.size() - 1) {
                                     is_next_dark = false;
                                     notificationBuilder.getContentView().setImageViewResource(R.id.btn_next_book, R.mipmap.book_next_gray);
@@ -334,13 +337,16 @@ public class NewPlayService extends Service {
                             if(i > 0){
                                 PLMediaUtils.mPlayListData.position = i - 1;
                                 Hawk.put("playListData", PLMediaUtils.mPlayListData);
+                                is_next_dark = true;
+                                notificationBuilder.getContentView().setImageViewResource(R.id.btn_next_book, R.mipmap.book_next_dark);
+                                notificationBuilder.getBigContentView().setImageViewResource(R.id.btn_next_book, R.mipmap.book_next_dark);
                                 // Moving to index 0 grays out the previous button.
                                 if (PLMediaUtils.mPlayListData.position == 0) {
                                     is_pre_dark = false;
                                     notificationBuilder.getContentView().setImageViewResource(R.id.btn_pre_book, R.mipmap.book_pre_gray);
                                     notificationBuilder.getBigContentView().setImageViewResource(R.id.btn_pre_book, R.mipmap.book_pre_gray);
                                 } else {
-                                    is_next_dark = true;
+                                    is_pre_dark = true;
                                     notificationBuilder.getContentView().setImageViewResource(R.id.btn_pre_book, R.mipmap.book_pre_dark);
                                     notificationBuilder.getBigContentView().setImageViewResource(R.id.btn_pre_book, R.mipmap.book_pre_dark);
                                 }
