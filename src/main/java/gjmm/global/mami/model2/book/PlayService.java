@@ -92,6 +92,7 @@ public class PlayService extends Service {
                 .setSmallIcon(R.mipmap.notification_logo)
                 .setWhen(System.currentTimeMillis())
                 .setOngoing(true)
+                .setOnlyAlertOnce(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent)
                 .setCustomContentView(remoteViews)
