@@ -420,8 +420,9 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         binding.rlRanking.setVisibility(View.GONE);
                     }
+                    binding.llList.removeAllViews();
                     if (goodsInfo.data.book_info.properties != null && goodsInfo.data.book_info.properties.size() > 0) {
-                        // Property rows are appended to llList on every successful load.
+                        // Property rows are rebuilt in llList on every successful load.
                         for (GoodsInfo.PropertiesBean bean : goodsInfo.data.book_info.properties) {
                             View mView = LayoutInflater.from(BookDetailsActivity.this).inflate(R.layout.list_goodwebholderdetail_item, null);
                             TextView tv_a = (TextView) mView.findViewById(R.id.tv_a);
@@ -572,12 +573,15 @@ public class BookDetailsActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tvBuy:
                 if (isLogin()) {
-                    // This relies on goodsModel having been set by a successful load and on images
-                    // holding at least one entry. The shown price prefers seckill_price when it is
+                    // Nothing opens until goodsModel has been set by a successful load; with no
+                    // images, an empty image is passed. The shown price prefers seckill_price when it is
                     // non-empty. A newcomer purchase is capped at a quantity of 1; otherwise
                     // book_number is passed.
+                    if (goodsModel == null || goodsModel.data == null || goodsModel.data.book_info == null) {
+                        break;
+                    }
                     BuyBookDialog dialog = new BuyBookDialog(BookDetailsActivity.this, goodsModel.data.book_info.book_name, goodsModel.data.book_info.book_title,
-                            goodsModel.data.book_info.images.get(0), "¥" + (!TextUtils.isEmpty(goodsModel.data.book_info.seckill_price) ? goodsModel.data.book_info.seckill_price : goodsModel.data.book_info.shop_price),
+                            (goodsModel.data.book_info.images != null && !goodsModel.data.book_info.images.isEmpty()) ? goodsModel.data.book_info.images.get(0) : "", "¥" + (!TextUtils.isEmpty(goodsModel.data.book_info.seckill_price) ? goodsModel.data.book_info.seckill_price : goodsModel.data.book_info.shop_price),
                             newcomer_activity == 1 ? 1 : goodsModel.data.book_info.book_number, goodsModel.data.book_info.buy_des,
                             num -> CheckOutActivity.start(BookDetailsActivity.this, book_id, num, newcomer_activity, act));
                     dialog.show();
