@@ -219,9 +219,9 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
                                     case R.id.tv_copy:
                                         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                         if (sonPosition >= 0) {
-                                            cm.setText(commentBeanList.get(position).reply_list.get(sonPosition).comment_area);
+                                            cm.setText(Utils.unicodeToString(commentBeanList.get(position).reply_list.get(sonPosition).comment_area));
                                         } else {
-                                            cm.setText(commentBeanList.get(position).comment_area);
+                                            cm.setText(Utils.unicodeToString(commentBeanList.get(position).comment_area));
                                         }
                                         ToastUtils.showToast(BookPlayActivity.this, "已复制到剪切板");
                                         break;
@@ -297,7 +297,7 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
                                     switch (cmpView.getId()) {
                                         case R.id.tv_copy:
                                             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                            cm.setText(commentBeanList.get(position).reply_list.get(sonPosition).comment_area);
+                                            cm.setText(Utils.unicodeToString(commentBeanList.get(position).reply_list.get(sonPosition).comment_area));
                                             ToastUtils.showToast(BookPlayActivity.this, "已复制到剪切板");
                                             break;
                                         case R.id.tv_reply:
@@ -336,7 +336,7 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
                                     switch (cmpView.getId()) {
                                         case R.id.tv_copy:
                                             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                            cm.setText(commentBeanList.get(position).comment_area);
+                                            cm.setText(Utils.unicodeToString(commentBeanList.get(position).comment_area));
                                             ToastUtils.showToast(BookPlayActivity.this, "已复制到剪切板");
                                             break;
                                         case R.id.tv_reply:
@@ -395,6 +395,7 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
         // auto-play on and no course id. Page 1 of comments is then reloaded for the book_id
         // field.
         LiveDataBus.get().with("Notification", Integer.class).observe(this, my_book_id -> {
+            book_id = my_book_id;
             bookPlayTabAdapter = new BookPlayTabAdapter(getSupportFragmentManager(), my_book_id, true);
             binding.viewPager.setAdapter(bookPlayTabAdapter);
             bookCommentPresenter.getCommentList(book_id, 1, token);
@@ -633,11 +634,21 @@ public class BookPlayActivity extends BaseActivity implements View.OnClickListen
                     if (audioFragment != null) {
                         audioFragment.binding.tvCommentTitle.setText("评论（0条）");
                         audioFragment.binding.tvFristCommemnt.setVisibility(View.VISIBLE);
+                        audioFragment.binding.tvFristCommemnt.setOnClickListener(view -> {
+                            if (!Utils.isFastDoubleClick()) {
+                                showComment();
+                            }
+                        });
 
                     }
                     if (videoFragment != null) {
                         videoFragment.binding.tvCommentTitle.setText("评论（0条）");
                         videoFragment.binding.tvFristCommemnt.setVisibility(View.VISIBLE);
+                        videoFragment.binding.tvFristCommemnt.setOnClickListener(view -> {
+                            if (!Utils.isFastDoubleClick()) {
+                                showComment();
+                            }
+                        });
 
                     }
                 }
