@@ -133,9 +133,9 @@ public class MoreCommentActivity extends BaseActivity implements BookCommentView
                                     case R.id.tv_copy:
                                         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                         if (childPosition >= 0) {
-                                            cmb.setText(commentBeanList.get(position).reply_list.get(childPosition).comment_area);
+                                            cmb.setText(Utils.unicodeToString(commentBeanList.get(position).reply_list.get(childPosition).comment_area));
                                         } else {
-                                            cmb.setText(commentBeanList.get(position).comment_area);
+                                            cmb.setText(Utils.unicodeToString(commentBeanList.get(position).comment_area));
                                         }
                                         ToastUtils.showToast(this, "已复制到剪切板");
                                         break;
@@ -197,7 +197,7 @@ public class MoreCommentActivity extends BaseActivity implements BookCommentView
                                             break;
                                         case R.id.tv_copy:
                                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                            cmb.setText(commentBeanList.get(position).reply_list.get(childPosition).comment_area);
+                                            cmb.setText(Utils.unicodeToString(commentBeanList.get(position).reply_list.get(childPosition).comment_area));
                                             ToastUtils.showToast(this, "已复制到剪切板");
                                             break;
                                         case R.id.tv_delete:
@@ -232,7 +232,7 @@ public class MoreCommentActivity extends BaseActivity implements BookCommentView
                                             break;
                                         case R.id.tv_copy:
                                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                                            cmb.setText(commentBeanList.get(position).comment_area);
+                                            cmb.setText(Utils.unicodeToString(commentBeanList.get(position).comment_area));
                                             ToastUtils.showToast(this, "已复制到剪切板");
                                             break;
                                         case R.id.tv_delete:
