@@ -1,6 +1,7 @@
 package gjmm.global.mami.model2.book.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +85,7 @@ public class BonusPopupAdapter extends RecyclerView.Adapter<BonusPopupAdapter.Bo
         TextView tvBtn;
         RelativeLayout rl_left;
         ImageView ivName, ivCheck, ivEnd;
+        private final Drawable defaultLeftBackground;
 
         public BonusPopupHolder(@NonNull View itemView) {
             super(itemView);
@@ -96,20 +98,20 @@ public class BonusPopupAdapter extends RecyclerView.Adapter<BonusPopupAdapter.Bo
             ivCheck = itemView.findViewById(R.id.ivCheck);
             ivEnd = itemView.findViewById(R.id.ivEnd);
             rl_left = itemView.findViewById(R.id.rl_left);
+            defaultLeftBackground = rl_left.getBackground();
 
             tv_currency = itemView.findViewById(R.id.tv_currency);
         }
 
         public void setData(BonusInfo info, boolean isCheck) {
             // The background is replaced only when color differs from this literal and passes
-            // isARGB. Otherwise rl_left keeps the background it already has, which on a recycled
-            // row is whatever the previous bind left.
-            if (!TextUtils.equals("#D1A570", info.color)) {
-                if (StringCheckUtils.isARGB(info.color)) {
-                    // The background is a rounded rectangle with a 10dp corner radius, converted
-                    // to pixels for this device.
-                    rl_left.setBackground(Utils.getRoundRectDrawable(Utils.dip2px(itemView.getContext(), 10), Color.parseColor(info.color)));
-                }
+            // isARGB. Otherwise rl_left gets back the background it was inflated with.
+            if (!TextUtils.equals("#D1A570", info.color) && StringCheckUtils.isARGB(info.color)) {
+                // The background is a rounded rectangle with a 10dp corner radius, converted
+                // to pixels for this device.
+                rl_left.setBackground(Utils.getRoundRectDrawable(Utils.dip2px(itemView.getContext(), 10), Color.parseColor(info.color)));
+            } else {
+                rl_left.setBackground(defaultLeftBackground);
             }
 
             // Removes every fullwidth yen sign (U+FFE5), so "￥10" becomes "10".
