@@ -44,7 +44,8 @@ public class BookDetailsImgAdapter extends RecyclerView.Adapter<BookDetailsImgAd
     public void onBindViewHolder(@NonNull BookDetailsImgHolder holder, int position) {
         // SIZE_ORIGINAL decodes the bitmap at its real size, so the height below comes from the
         // image's true dimensions and not from the view's current size.
-        Glide.with(holder.ivImg)
+        Glide.with(holder.ivImg).clear(holder.target);
+        holder.target = Glide.with(holder.ivImg)
                 .asBitmap()
                 .load(imgList.get(position))
                 .into(new CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
@@ -96,6 +97,7 @@ public class BookDetailsImgAdapter extends RecyclerView.Adapter<BookDetailsImgAd
 
     public static class BookDetailsImgHolder extends RecyclerView.ViewHolder {
         ImageView ivImg;
+        CustomTarget<Bitmap> target;
 
         public BookDetailsImgHolder(@NonNull View itemView) {
             super(itemView);
