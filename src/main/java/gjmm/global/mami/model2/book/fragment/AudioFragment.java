@@ -93,6 +93,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     private boolean showVipTip = false;
     private PlayCountTimeDialog countDownDialog;
     private PlayTimePresenter playTimePresenter;
+    private DownLoadManager.DownLoadProgressInterface downLoadProgress;
     private String course_id;
     private float playSpeed;
     private BookPlayPresenter playPresenter;
@@ -189,6 +190,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
         binding.rvComments.setLayoutManager(new LinearLayoutManager(mContext));
         loadingAnimation = new FrameAnimation(binding.ivLoading, getRes(R.array.audio_loading), 20, true);
         playPresenter = new BookPlayPresenter(mContext, this);
+        playTimePresenter = new PlayTimePresenter(mContext);
         binding.progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -405,7 +407,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
             binding.rlTimeoutVip.setVisibility(View.GONE);
         // The inList here is the callback's parameter, not the field. Only the callback for this
         // book with inList false updates the label.
-        DownLoadManager.setDownLoadProgressInterface((book_id, inList, progress) -> {
+        downLoadProgress = (book_id, inList, progress) -> {
             if (mBook_id == book_id) {
                 if (!inList) {
                     if (progress == 100) {
@@ -417,7 +419,8 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                     }
                 }
             }
-        });
+        };
+        DownLoadManager.setDownLoadProgressInterface(downLoadProgress);
         setCountDown();
         refreshProgress();
     }
@@ -442,6 +445,10 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
+        // Released only while it is still ours: the other tab may have set its own on resume.
+        if (DownLoadManager.progressInterface == downLoadProgress) {
+            DownLoadManager.setDownLoadProgressInterface(null);
+        }
     }
 
     @Override
@@ -719,6 +726,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                 mMediaPlayer.showMainBottomPlayBar();
             } catch (IOException e) {
                 e.printStackTrace();
+                binding.ivLoading.setVisibility(View.GONE);
+                loadingAnimation.pauseAnimation();
+                ToastUtils2.show(mContext, "播放失败");
             }
         }
     }
@@ -807,6 +817,9 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                                 mMediaPlayer.showMainBottomPlayBar();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                binding.ivLoading.setVisibility(View.GONE);
+                                loadingAnimation.pauseAnimation();
+                                ToastUtils2.show(mContext, "播放失败");
                             }
                             break;
                         }
@@ -879,7 +892,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
             //允许加载网络图片
             binding.webview.getSettings().setBlockNetworkImage(false);
             binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            binding.webview.loadData(mBookInfo.book_content_wap, "text/html", "UTF-8");
+            binding.webview.loadDataWithBaseURL(null, mBookInfo.book_content_wap, "text/html", "UTF-8", null);
         } else {
             binding.webview.setVisibility(View.GONE);
             binding.llDes.setVisibility(View.VISIBLE);
