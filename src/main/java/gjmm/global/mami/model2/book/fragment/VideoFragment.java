@@ -61,6 +61,7 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
     private MControlView mControlView;
     private MVipView mVipView;
     private PlayTimePresenter playTimePresenter;
+    private DownLoadManager.DownLoadProgressInterface downLoadProgress;
     private String course_id;
     private long currentSeek = 0;
     private long time = 0;
@@ -235,7 +236,7 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
             binding.webview.getSettings().setDefaultTextEncodingName("UTF-8");   //设置编码格式
             binding.webview.getSettings().setBlockNetworkImage(false);
             binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-            binding.webview.loadData(book.book_content_wap, "text/html", "UTF-8");   //HTML源码
+            binding.webview.loadDataWithBaseURL(null, book.book_content_wap, "text/html", "UTF-8", null);   //HTML源码
         } else {
             binding.webview.setVisibility(View.GONE);
             binding.llDes.setVisibility(View.VISIBLE);
@@ -498,6 +499,10 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
     @Override
     public void onPause() {
         super.onPause();
+        // Ours is released until onResume sets it again, unless the other tab has set its own.
+        if (DownLoadManager.progressInterface == downLoadProgress) {
+            DownLoadManager.setDownLoadProgressInterface(null);
+        }
     }
 
     @Override
@@ -508,7 +513,7 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
         }
         binding.vipTip.setVisibility(PLMediaUtils.isVip ? View.GONE : View.VISIBLE);
 
-        DownLoadManager.setDownLoadProgressInterface(new DownLoadManager.DownLoadProgressInterface() {
+        downLoadProgress = new DownLoadManager.DownLoadProgressInterface() {
             @Override
             public void onProgress(int id, boolean isVideo, int progress) {
                 // One global progress callback serves every book, so updates for other ids or for
@@ -536,7 +541,8 @@ public class VideoFragment extends BaseFragment implements PlayTimeView {
                     }
                 }
             }
-        });
+        };
+        DownLoadManager.setDownLoadProgressInterface(downLoadProgress);
 
         refreshProgress();
     }
