@@ -182,6 +182,8 @@ public class BooksListPopup extends BottomPopupView implements BooksView {
                 }
                 adapter.setList(listAll);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
