@@ -84,7 +84,7 @@ public class EnterpriseProfileActivity extends BaseActivity {
         // With no URLs the whole image area is hidden.
         if (urlArray != null && urlArray.size() > 0) {
             content_scroll.setVisibility(View.VISIBLE);
-            content_scroll.setBackgroundColor(999999);
+            content_scroll.setBackgroundColor(0xFF999999);
             linearLayout.removeAllViews();
 
             for (int i = 0; i < urlArray.size(); i++) {
