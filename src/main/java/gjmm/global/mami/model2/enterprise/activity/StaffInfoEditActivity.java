@@ -60,6 +60,7 @@ public class StaffInfoEditActivity extends BaseActivity implements EnterpriseInt
     private View v_select_time;
 
     private boolean is_qrcode = false;
+    private boolean isDelete = false;
 
     public static void start(Context context, Integer pageType) {
         Intent intent = new Intent(context, StaffInfoEditActivity.class);
@@ -351,6 +352,7 @@ public class StaffInfoEditActivity extends BaseActivity implements EnterpriseInt
                 public void clickConfirm(TipsDialog dialog) {
                     // Deletion sends the enterprise and staff id. Removal from a department at 450
                     // sends only the staff id.
+                    isDelete = true;
                     presenter.staffDelete(token, ownership_enterprise, String.valueOf(staff_id));
                 }
             });
@@ -420,6 +422,7 @@ public class StaffInfoEditActivity extends BaseActivity implements EnterpriseInt
 
         // The screen shows its own dialog here because showLoading and hideLoading do nothing. It
         // is closed in commitApplySuccess.
+        isDelete = false;
         loadding.show();
         if (pageType == 0) {
             presenter.addStaff(token, name, phone, String.valueOf(this.level), position, time, ownership_enterprise);
@@ -449,8 +452,8 @@ public class StaffInfoEditActivity extends BaseActivity implements EnterpriseInt
         loadding.dismiss();
         if (model.code == 1) {
 
-            // In modes 1 and 2 the screen closes 500 ms after the toast. Mode 0 closes at once.
-            if (pageType == 1) {
+            // After a delete or removal the screen closes 500 ms after the toast. An add or update closes at once.
+            if (pageType == 1 && isDelete) {
                 ToastUtils2.show(StaffInfoEditActivity.this, "删除成功");
                 new Handler().postDelayed(() -> finishAction(), 500);
 
