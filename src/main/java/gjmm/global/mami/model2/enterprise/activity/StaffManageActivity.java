@@ -214,13 +214,17 @@ public class StaffManageActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void showFragment(int index) {
+        if (staffFragment == null)
+            staffFragment = (StaffFragment) getSupportFragmentManager().findFragmentByTag("staff");
+        if (positionFragment == null)
+            positionFragment = (StaffPositionFragment) getSupportFragmentManager().findFragmentByTag("position");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragment(transaction);
         switch(index){
             case 0:
                 if (staffFragment == null){
                     staffFragment = new StaffFragment();
-                    transaction.add(R.id.fl_staff_position, staffFragment);
+                    transaction.add(R.id.fl_staff_position, staffFragment, "staff");
                 }else {
                     transaction.show(staffFragment);
                 }
@@ -229,7 +233,7 @@ public class StaffManageActivity extends BaseActivity implements View.OnClickLis
             default:
                 if (positionFragment == null){
                     positionFragment = new StaffPositionFragment();
-                    transaction.add(R.id.fl_staff_position, positionFragment);
+                    transaction.add(R.id.fl_staff_position, positionFragment, "position");
                 }else {
                     transaction.show(positionFragment);
                 }
