@@ -59,8 +59,8 @@ public class StaffPositionListAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         String groupName = String.valueOf(groupList.get(groupPosition).groupID);
-        // This returns the group's whole member list, not the single child at childPosition.
-        return childMap.get(groupName);
+        // This returns the single child at childPosition within the group's member list.
+        return childMap.get(groupName).get(childPosition);
     }
 
     @Override
