@@ -116,6 +116,7 @@ public class StaffFragment extends BaseFragment implements StaffManageInterface 
             for (int i = 0; i < model.data.size(); i++) {
                 StaffInfoModel infoModel = model.data.get(i);
                 list0.add(infoModel);
+                if (infoModel.level == null) continue;
                 if (infoModel.level == 3) {
                     list1.add(infoModel);
                 } else if (infoModel.level == 2) {
