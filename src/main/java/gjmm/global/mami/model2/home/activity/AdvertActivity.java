@@ -120,6 +120,8 @@ public class AdvertActivity extends BaseActivity {
                     }
                     break;
             }
+        } else {
+            startMainTabActivity();
         }
     }
 
