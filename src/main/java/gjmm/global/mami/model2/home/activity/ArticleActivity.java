@@ -1,6 +1,7 @@
 package gjmm.global.mami.model2.home.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,7 +102,7 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
             }
 
             // privacy policy and service agreement articles come from a different host
-            if (currTitle.indexOf("隐私政策") != -1 || currTitle.indexOf("服务协议") != -1) {
+            if (currTitle != null && (currTitle.indexOf("隐私政策") != -1 || currTitle.indexOf("服务协议") != -1)) {
                 this.mUrl = "https://m.site.example" + "/index/article?id=" + this.getIntent().getIntExtra("id", 0);
             } else {
                 this.mUrl = "https://www.site.example" + "/index/article?id=" + this.getIntent().getIntExtra("id", 0);
@@ -241,8 +242,12 @@ public class ArticleActivity extends BaseActivity implements View.OnClickListene
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setData(uri);
-                    ArticleActivity.this.context.startActivity(
-                            intent);
+                    try {
+                        ArticleActivity.this.context.startActivity(
+                                intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; stay on the current page.
+                    }
                 }
             }
 
