@@ -170,6 +170,12 @@ public class MainActivity extends BaseActivity implements VersionView, View.OnCl
         }
         if (socialFragment == null && fragment instanceof SocialHomeFragment) {
             socialFragment = (SocialHomeFragment) fragment;
+            socialFragment.setPositionListener(new SocialHomeFragment.positionListener() {
+                @Override
+                public void onSelectChange(int index) {
+                    tabBar.refreshVideoTab(index == 1);
+                }
+            });
         }
 
         if (meFragment == null && fragment instanceof MeFragment) {
@@ -313,8 +319,9 @@ public class MainActivity extends BaseActivity implements VersionView, View.OnCl
                     socialFragment = new SocialHomeFragment();
                     transaction.add(R.id.main_tabs_content, socialFragment);
 
-                    // The listener is attached only when the fragment is created. The tab bar's
-                    // video tab is refreshed depending on whether the inner position is 1.
+                    // The listener is attached when the fragment is created (a restored one gets it
+                    // in onAttachFragment). The tab bar's video tab is refreshed depending on
+                    // whether the inner position is 1.
                     socialFragment.setPositionListener(new SocialHomeFragment.positionListener() {
                         @Override
                         public void onSelectChange(int index) {
@@ -433,6 +440,11 @@ public class MainActivity extends BaseActivity implements VersionView, View.OnCl
 
                         isApkExist = true;
                         whether2showInstallDialog(versionUpdateModel);
+                        // A stored package that failed the hash check was deleted and is being
+                        // downloaded again, so the dialog may still be offered once it arrives.
+                        if (!file.exists()) {
+                            isShowInstall = false;
+                        }
                     }
 
 
