@@ -101,8 +101,8 @@ public class SearchJobsTest {
         EditText edit = search.getBinding().editSearch;
         Calls.until("hint", () -> edit.getHint());
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        // the IME action alone carries no key event: nothing starts
-        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        // the keyboard's search action, which carries no key event, searches as well
+        assertEquals("高效工作", started(search, SearchResultActivity.class).getStringExtra("keyWord"));
         edit.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         assertEquals("高效工作", started(search, SearchResultActivity.class).getStringExtra("keyWord"));
     }

@@ -83,11 +83,11 @@ class SearchActivity : BaseActivity(), SearchView {
             finish()
         }
         // Action id 0 is IME_ACTION_UNSPECIFIED, as sent by a hardware Enter. Only events that
-        // carry a KeyEvent start a search. Returning false leaves the default editor handling in
+        // carry a KeyEvent, or the keyboard's search action, start a search. Returning false leaves the default editor handling in
         // place.
         binding.editSearch.setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (keyEvent != null) {
+                if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty field searches for the suggested hint keyword instead
                     if (!TextUtils.isEmpty(binding.editSearch.text.toString())) {
                         if (!historyList!!.contains(binding.editSearch.text.toString())) {
