@@ -38,6 +38,9 @@ public class ShopHomeActivity extends BaseActivity {
             finish();
         });
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fl_shop) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         ShopMainFragment fragment = new ShopMainFragment(true);
         transaction.add(R.id.fl_shop, fragment);
