@@ -1,6 +1,7 @@
 package gjmm.global.mami.model2.home.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -124,7 +125,11 @@ public class SimpleWebActivity extends Activity {
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(uri);
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; stay on the current page.
+                }
             }
             return true;
 
