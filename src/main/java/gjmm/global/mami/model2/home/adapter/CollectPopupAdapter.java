@@ -61,6 +61,10 @@ public class CollectPopupAdapter extends RecyclerView.Adapter<CollectPopupAdapte
                 // Reports the position captured at bind time.
                 itemClickView.itemClick(v, position);
             });
+        } else {
+            Glide.with(holder.iv_pic).clear(holder.iv_pic);
+            holder.tv_name.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
