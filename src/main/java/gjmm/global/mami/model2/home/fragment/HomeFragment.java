@@ -76,7 +76,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     private NewBookAdapter newBookAdapter;
     private NewBookAdapter workBookAdapter;
     private List<BookHomeBean> recommend_book_list;
-    private int recommend_book_list_tag;
+    private int recommend_book_list_tag = -1;
     private ArrayList<String> services_urls;
     private ArrayList<String> services_sizes;
     private int unfinishNum = 0;
