@@ -52,6 +52,8 @@ public class AttentionHolder extends RecyclerView.ViewHolder implements Attentio
         Glide.with(iv_head).load(dataBean.avatar).circleCrop().into(iv_head);
         if (!TextUtils.isEmpty(dataBean.nickname)&& dataBean.nickname != null) {
             tv_name.setText(Utils.showGmoji(Utils.unicodeToString(dataBean.nickname),tv_name));
+        }else{
+            tv_name.setText("");
         }
         if (dataBean.fans_num >0){
             tv_tip.setText(dataBean.fans_num+"粉丝");
