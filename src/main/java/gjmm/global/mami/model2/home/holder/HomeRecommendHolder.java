@@ -127,6 +127,8 @@ public class HomeRecommendHolder extends RecyclerView.ViewHolder {
                 layoutParams.height =(int) (layoutParams.width*0.5);
                 Glide.with(imageView).load(bean.video_cover).apply(new RequestOptions().transform(new RoundTransformation5())).into(imageView);
                 imageView.setLayoutParams(layoutParams);
+            }else{
+                ll_img.removeAllViews();
             }
             tv_auther.setText(bean.nickname);
             Glide.with(iv_author).load(bean.avatar).circleCrop().into(iv_author);
