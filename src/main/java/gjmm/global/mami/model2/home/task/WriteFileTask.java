@@ -53,12 +53,15 @@ public class WriteFileTask extends BaseAsyncTask<String, String, String> {
                 fileSizeDownloaded += read;
                 // Percent of bytes written against the declared length. For example, 2048 of 8192
                 // bytes gives 25. Multiplying first keeps the long division exact enough.
-                int progress = (int)(100*fileSizeDownloaded/fileSize);
-                publishProgress(progress);
+                if (fileSize > 0) {
+                    int progress = (int)(100*fileSizeDownloaded/fileSize);
+                    publishProgress(progress);
+                }
             }
             os.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return String.valueOf(e);
         } finally {
             // Both streams are closed here whether the copy finished or threw. Errors while
             // closing are ignored.
@@ -94,6 +97,11 @@ public class WriteFileTask extends BaseAsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
+        // A failed copy leaves a partial file, which callers would take as downloaded.
+        if (s != null) {
+            downloadFile.delete();
+            return;
+        }
         if (downLoadCallback!=null){
             downLoadCallback.downLoadOK();
         }
