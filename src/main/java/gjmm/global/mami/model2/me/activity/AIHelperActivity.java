@@ -61,7 +61,7 @@ public class AIHelperActivity extends BaseActivity implements View.OnClickListen
         list.add(chatModel);
         ChatModel chatModel2 = new ChatModel();
         chatModel2.title = "您可以这样问我";
-        chatModel.type = 101;
+        chatModel2.type = 101;
         List<String> list1 = new ArrayList<>();
         list1.add("这本书的主要观点或核心思想是什么？");
         list1.add("书中的重要人物、事件或概念有哪些？");
@@ -81,7 +81,7 @@ public class AIHelperActivity extends BaseActivity implements View.OnClickListen
         list.add(chatModel4);
 
         ChatModel chatModel5 = new ChatModel();
-        chatModel4.type = 102;
+        chatModel5.type = 102;
 
         list.add(chatModel5);
         adapter.setList(list);
