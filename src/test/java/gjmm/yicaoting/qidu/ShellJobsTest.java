@@ -188,7 +188,7 @@ public class ShellJobsTest {
         GridView grid = Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
                 : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
         grid.performItemClick(null, 0, 0);
-        assertTrue(scanner.isFinishing());
+        Calls.until("scan result", () -> scanner.isFinishing() ? true : null); // decoded off the main thread
         assertEquals(link, shadowOf(scanner).getResultIntent().getStringExtra("SCAN_RESULT"));
 
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());

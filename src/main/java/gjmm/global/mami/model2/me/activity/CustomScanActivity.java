@@ -145,6 +145,13 @@ public class CustomScanActivity extends AppCompatActivity implements DecoratedBa
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(captureManager!=null)
+              captureManager.onSaveInstanceState(outState);
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The barcode view sees keys first, where volume keys switch the torch. Keys it does not
         // handle fall through.
@@ -235,10 +242,13 @@ public class CustomScanActivity extends AppCompatActivity implements DecoratedBa
         mProgress.setMessage("正在扫描...");
         mProgress.setCancelable(false);
         mProgress.show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Result result=scanningImage(uri);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Result result=scanningImage(uri);
                 mProgress.dismiss();
                 if(result!=null){
                     Intent intent = new Intent();
@@ -252,6 +262,8 @@ public class CustomScanActivity extends AppCompatActivity implements DecoratedBa
                 }
             }
         });
+            }
+        }).start();
 
     }
 
