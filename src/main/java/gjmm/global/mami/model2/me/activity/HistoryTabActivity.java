@@ -101,6 +101,7 @@ public class HistoryTabActivity extends BaseActivity implements View.OnClickList
         // reported.
         if (NetWorkUtils.getCurrentNetworkState(this) == null) {
             binding.rlWifiNo.setVisibility(View.VISIBLE);
+            findViewById(R.id.iv_back).setOnClickListener(this);
         } else {
             initView();
         }
