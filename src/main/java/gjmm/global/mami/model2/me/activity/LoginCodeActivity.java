@@ -149,7 +149,7 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
                         binding.edit.setText("");
                         return;
                     }
-                    stringBuffer.append(editable);
+                    stringBuffer.append(editable, 0, Math.min(editable.length(), 4 - stringBuffer.length()));
                     binding.edit.setText("");
                     // The fourth digit submits the code once. The reply arrives in login() or,
                     // when changing the phone, in success().
