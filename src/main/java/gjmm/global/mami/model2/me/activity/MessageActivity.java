@@ -45,6 +45,7 @@ import java.util.List;
 public class MessageActivity extends BaseActivity implements MessageView, View.OnClickListener {
     private MessageActivityBinding binding;
     private UnreadCountChangeListener listener;
+    private BroadcastReceiver kfReceiver;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MessageActivity.class);
@@ -72,7 +73,7 @@ public class MessageActivity extends BaseActivity implements MessageView, View.O
         binding.rlKefu.setOnClickListener(this);
         // Live unread count for the service row. A missing or zero "kf_msg" hides the badge with
         // INVISIBLE, so the row layout keeps its space.
-        LocalBroadcastManager.getInstance(MessageActivity.this).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(MessageActivity.this).registerReceiver(kfReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 int num = intent.getIntExtra("kf_msg", 0);
@@ -91,6 +92,7 @@ public class MessageActivity extends BaseActivity implements MessageView, View.O
     protected void onDestroy() {
         super.onDestroy();
         addUnreadCountChangeListener(false);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(kfReceiver);
     }
 
     /**
