@@ -244,7 +244,9 @@ public class MySetActivity extends BaseActivity implements View.OnClickListener,
     public void getData(MySetModel mySetModel) {
         if (mySetModel.code == 1) {
             // A data value of 1 means on; any other value means off.
+            binding.switchIndividuation.setOnCheckedChangeListener(null);
             binding.switchIndividuation.setChecked(mySetModel.data == 1);
+            binding.switchIndividuation.setOnCheckedChangeListener((view, isChecked) -> setPresenter.updateSetStatus(token, isChecked ? 1 : 0));
         }
     }
 
