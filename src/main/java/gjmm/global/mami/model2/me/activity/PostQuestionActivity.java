@@ -44,6 +44,7 @@ import gjmm.yicaoting.qidu.databinding.ActivityPostquestionBinding;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,8 +60,8 @@ public class PostQuestionActivity extends BaseActivity  implements View.OnClickL
     private ActivityPostquestionBinding binding;
     private OpinionPresenter presenter;
     /**
-     * One multipart entry per saved picture. The remove handler uses the index found here to drop
-     * an item from imgPathsList, so the two lists are expected to line up.
+     * One multipart entry per saved picture. The remove handler drops a picture's entry here and
+     * the picture it was built from out of imgPathsList.
      */
     private final List<MultipartBody.Part> parts = new ArrayList<>();
     private String typeStr;
@@ -244,7 +245,9 @@ public class PostQuestionActivity extends BaseActivity  implements View.OnClickL
                 //压缩Bitmap对象
                 bitmap = BitmapUtils.zoomBitmap(bitmap);
             } else {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 bitmap = BitmapUtils.zoomBitmap(bitmap);
             }
         } catch (IOException e) {
@@ -264,18 +267,19 @@ public class PostQuestionActivity extends BaseActivity  implements View.OnClickL
             // The field name follows the position, e.g. the second picture is sent as "image2"
             // with the file name "files2.png".
             final MultipartBody.Part part = MultipartBody.Part.createFormData("image" + i, file.getName(), HttpTool.toRequestBody(file));
+            final ImageItem item = imgPathsList.get(i - 1);
             parts.add(part);
             View view = LayoutInflater.from(this).inflate(R.layout.img_upload_cell, null);
             final ImageView imageView = view.findViewById(R.id.img_upload_cell_iv);
             final ImageView removeBtn = view.findViewById(R.id.iv_remove);
             removeBtn.setOnClickListener(v -> {
                 binding.photoroom.removeView(view);
-                // Finds the part by identity to get its index, then removes the image at that same
-                // index from imgPathsList.
+                // Finds the part by identity and removes it, then removes the picture it was built
+                // from out of imgPathsList.
                 for (int i1 = 0; i1 < parts.size(); i1++) {
                     if (parts.get(i1) == part) {
                         parts.remove(part);
-                        imgPathsList.remove(i1);
+                        imgPathsList.remove(item);
                         break;
                     }
                 }
