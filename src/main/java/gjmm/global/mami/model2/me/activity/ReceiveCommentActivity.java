@@ -126,6 +126,9 @@ public class ReceiveCommentActivity extends BaseActivity implements MessageView 
                 Glide.with(binding.ivEmpty).load(model.data.empty_img).into(binding.ivEmpty);
                 binding.tvEmpty.setText(model.data.title);
             }
+        }else if (page>1){
+            // The failed page was not loaded, so the next load-more requests it again.
+            page--;
         }
     }
 
