@@ -63,7 +63,7 @@ public class VipActivity extends BaseActivity implements VipBuyView, EnterpriseI
     private int prime_id = 1;
     private EnterprisePresenter enterprisePresenter;
     private PayVipDialog dialog;
-    private List<VipHomeModel.DataBean.GradeBean.GradeListBean> gradeList;
+    private List<VipHomeModel.DataBean.GradeBean.GradeListBean> gradeList = new ArrayList<>();
     private VipIconAdapter iconAdapter;
     private List<VipHomeModel.DataBean.PrimeSTDModel> primeStdList;
     private String vip_text = "";
@@ -407,7 +407,6 @@ public class VipActivity extends BaseActivity implements VipBuyView, EnterpriseI
                     binding.vipLock1.setVisibility(View.GONE);
                 }
                 binding.rlPrimeStd.setVisibility(View.GONE);
-                binding.vipLock1.setVisibility(View.VISIBLE);
                 binding.tvName.setTextColor(ContextCompat.getColor(this, R.color.text_color_gold));
                 binding.tvAccountDes.setTextColor(ContextCompat.getColor(this, R.color.text_color_gold));
                 binding.tvTitleDark.setTextColor(ContextCompat.getColor(this, R.color.text_color_gold_light));
@@ -477,7 +476,9 @@ public class VipActivity extends BaseActivity implements VipBuyView, EnterpriseI
             case 2:
             case 3:
                 app.setWx_pay_sta(0);
-                dialog.dismiss();
+                if(dialog!=null){
+                    dialog.dismiss();
+                }
                 break;
         }
     }
