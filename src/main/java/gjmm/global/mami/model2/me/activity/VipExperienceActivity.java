@@ -94,6 +94,7 @@ public class VipExperienceActivity extends BaseActivity implements VipExperience
 
     @Override
     public void getExperienceSuccess(VipExperienceModel model) {
+        binding.smartRefreshLayout.finishLoadMore();
         if(model.code==1){
             binding.tvExperience.setText(model.data.experiences);
             // pageCount comes from each response, so the end of paging follows the server's latest
