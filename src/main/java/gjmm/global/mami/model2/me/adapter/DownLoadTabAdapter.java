@@ -1,5 +1,7 @@
 package gjmm.global.mami.model2.me.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,11 +16,12 @@ import gjmm.global.mami.model2.me.fragment.DownLoadingFragment;
 public class DownLoadTabAdapter extends FragmentStatePagerAdapter {
 
     /**
-     * Both fragments are created once up front, so getItem never builds new ones and getOkFragment
-     * returns that same instance.
+     * Both fragments are created once up front, so getItem never builds new ones. getOkFragment
+     * returns the page instance actually shown, which may be one restored by the pager.
      */
     private final DownLoadOkFragment okFragment;
     private final DownLoadingFragment ingFragment;
+    private DownLoadOkFragment shownOkFragment;
 
     public DownLoadTabAdapter(@NonNull FragmentManager fm) {
         super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -27,7 +30,17 @@ public class DownLoadTabAdapter extends FragmentStatePagerAdapter {
     }
 
     public DownLoadOkFragment getOkFragment() {
-        return okFragment;
+        return shownOkFragment != null ? shownOkFragment : okFragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof DownLoadOkFragment) {
+            shownOkFragment = (DownLoadOkFragment) item;
+        }
+        return item;
     }
 
     @Override
