@@ -108,6 +108,10 @@ public class ReceiveCommentAdapter extends RecyclerView.Adapter<ReceiveCommentAd
                         }
                     });
                 }
+            } else {
+                Glide.with(iv_pic).clear(iv_pic);
+                ll_play.setVisibility(View.GONE);
+                itemView.setOnClickListener(null);
             }
         }
     }
