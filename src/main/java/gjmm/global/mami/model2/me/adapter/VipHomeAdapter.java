@@ -56,6 +56,7 @@ public class VipHomeAdapter extends RecyclerView.Adapter<VipHomeAdapter.VipHomeH
         TextView tv_des;
         ImageView iv_pic;
         View bottom_gap;
+        CustomTarget<Bitmap> sizeTarget;
 
         public VipHomeHolder(View itemView) {
             super(itemView);
@@ -70,7 +71,10 @@ public class VipHomeAdapter extends RecyclerView.Adapter<VipHomeAdapter.VipHomeH
             tv_des.setText(data.description);
             // The bitmap is loaded first only to learn its aspect ratio. The view is then sized
             // and the image is loaded into it.
-            Glide.with(iv_pic)
+            if (sizeTarget != null) {
+                Glide.with(iv_pic).clear(sizeTarget);
+            }
+            sizeTarget = Glide.with(iv_pic)
                     .asBitmap()
                     .load(data.img)
                     .centerCrop()
