@@ -27,9 +27,11 @@ public class VipIconAdapter extends RecyclerView.Adapter<VipIconAdapter.VipIconH
 
     public void setList(List<VipHomeModel.DataBean.InterestsListBean> list) {
         this.list = list;
-        // Each setList starts a fresh tvList. Views created earlier are no longer recolored, and
+        // tvList is created on the first setList and kept, so views created earlier stay recolored, and
         // no holder is created before the first setList because the count is zero until then.
-        tvList = new ArrayList<>();
+        if (tvList == null) {
+            tvList = new ArrayList<>();
+        }
         notifyDataSetChanged();
     }
 
