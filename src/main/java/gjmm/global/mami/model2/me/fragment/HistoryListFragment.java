@@ -64,12 +64,12 @@ public class HistoryListFragment extends BaseFragment implements HistoryView {
         initView();
     }
     /**
-     * The presenter, dialog, refresh listeners and adapter are created only once, guarded by
-     * presenter being null. The list and page reset on every call.
+     * The presenter, dialog, refresh listeners and adapter are created once per view, guarded by
+     * the view's list having no adapter yet. The list and page reset on every call.
      */
     private void initView() {
         listAll = new ArrayList<>();
-        if (presenter==null){
+        if (binding.recyclerView.getAdapter()==null){
             presenter = new HistoryPresenter(mContext,this);
             loadingDialog = new LoadingDialog(mContext);
             binding.smartRefreshLayout.setRefreshHeader(new CircleLoadHead(mContext));
@@ -138,7 +138,11 @@ public class HistoryListFragment extends BaseFragment implements HistoryView {
                 historyAdapter.setList(listAll);
             }
         }else {
-            listAll.clear();
+            if (page>1){
+                page--;
+            }else {
+                listAll.clear();
+            }
             historyAdapter.setList(listAll);
         }
         // The empty view shows whenever nothing has accumulated. The server's empty image and
