@@ -466,7 +466,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, My
                     binding.tvNum2.setText(minutes1 + "分钟");
                 }
             } else if (o.data.user_info.traintime_sum > 0) {
-                binding.tvNum2.setText("分钟");
+                binding.tvNum2.setText(o.data.user_info.traintime_sum + "秒");
             } else {
                 binding.tvNum2.setText("0");
             }
@@ -524,7 +524,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, My
 
 
                 if (!TextUtils.isEmpty(o.data.user_info.vip_img)) {
-                    Glide.with(binding.ivVipTails).load(o.data.user_info.vip.vip_img).into(binding.ivVipTails);
+                    Glide.with(binding.ivVipTails).load(o.data.user_info.vip_img).into(binding.ivVipTails);
                     binding.ivVipTails.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivVipTails.setVisibility(View.GONE);
@@ -635,7 +635,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, My
             // The last visible row of the group gets the bottom-rounded shape and the rows above
             // it stay square. With the ranking row shown, ranking is the last row. Otherwise the
             // helper row is last if it exists, and the train row if not.
-            if (o.data.user_info.user_status == 2) {
+            if (o.data.user_info != null && o.data.user_info.user_status == 2) {
                 binding.rlRanking.setVisibility(View.VISIBLE);
                 binding.rlRanking.setBackgroundResource(R.drawable.sharp_10_white_bot);
                 if (existAIHelper) {
