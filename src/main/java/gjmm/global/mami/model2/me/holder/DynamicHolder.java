@@ -72,6 +72,8 @@ public class DynamicHolder extends RecyclerView.ViewHolder{
             // views, so with 5 images only the first 3 are loaded.
             if (model.images!=null&&model.images.size()>0){
                 ll_img.setVisibility(View.VISIBLE);
+                Glide.with(iv_img2).clear(iv_img2);
+                Glide.with(iv_img3).clear(iv_img3);
                 for (int i = 0; i < model.images.size(); i++) {
                     switch (i){
                         case 0:
