@@ -6,4 +6,6 @@ import android.graphics.Bitmap;
 /** Stand-in for the Qiyu customer-service SDK's ImageLoaderListener, written from the app's calls. */
 public interface ImageLoaderListener {
     void onLoadComplete(Bitmap bitmap);
+
+    void onLoadFailed(Throwable throwable);
 }

@@ -68,7 +68,9 @@ public class GlideImageLoader implements UnicornImageLoader {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-
+                        if (listener != null) {
+                            listener.onLoadFailed(new Exception("Image load failed: " + str));
+                        }
                     }
                 });
     }
