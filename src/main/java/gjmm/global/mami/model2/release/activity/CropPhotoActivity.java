@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -92,8 +93,14 @@ public class CropPhotoActivity extends BaseActivity implements View.OnClickListe
                 mGestureCropImageView.setImageToWrapCropBounds();
             } catch (Exception e) {
                 e.printStackTrace();
+                onImageLoadFailed();
             }
         }
+    }
+
+    private void onImageLoadFailed() {
+        Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     private BitmapFactory.Options getBitmapOption() {
@@ -129,12 +136,14 @@ public class CropPhotoActivity extends BaseActivity implements View.OnClickListe
                             mGestureCropImageView.setImageToWrapCropBounds();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onImageLoadFailed();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Log.e("TAG", "onError: ");
+                        onImageLoadFailed();
                     }
                 }).launch();
 
@@ -157,6 +166,7 @@ public class CropPhotoActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onLoadFailure(@NonNull Exception e) {
+            onImageLoadFailed();
         }
     };
 
