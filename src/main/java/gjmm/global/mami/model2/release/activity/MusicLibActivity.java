@@ -73,8 +73,11 @@ public class MusicLibActivity extends BaseActivity implements View.OnClickListen
 
     //停止音乐播放方法
     private void stopToPlay() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        mPlayHandler.removeCallbacks(mMusicRunnable);
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.reset();
         }
     }
@@ -210,7 +213,7 @@ public class MusicLibActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void downLoadOK() {
                             if (mMediaPlayer != null) {
-                                if (loadingDialog.isShowing()) {
+                                if (loadingDialog.isShowing() && musicFile.equals(selectMusicFile)) {
                                     //直接返回给上一个界面使用
                                     RecommendListBean musicBean = (RecommendListBean) listAll.get(selectMusicPosition);
                                     LiveDataBus.get().with("RecommendListBean").setValue(musicBean);
@@ -230,12 +233,16 @@ public class MusicLibActivity extends BaseActivity implements View.OnClickListen
                         }
                     });
                     AsyncTaskExecutor.executeAsyncTask(writeFileTask);
+                } else if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
