@@ -76,8 +76,11 @@ public class MusicLibTypeActivity extends BaseActivity implements MusicView {
 
     //停止音乐播放方法
     private void stopToPlay() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        mPlayHandler.removeCallbacks(mMusicRunnable);
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.reset();
         }
     }
@@ -233,7 +236,7 @@ public class MusicLibTypeActivity extends BaseActivity implements MusicView {
                         @Override
                         public void downLoadOK() {
                             if (mMediaPlayer != null) {
-                                if (loadingDialog.isShowing()) {
+                                if (loadingDialog.isShowing() && musicFile.equals(selectMusicFile)) {
                                     //直接返回给上一个界面使用
                                     RecommendListBean musicBean = (RecommendListBean) listAll.get(selectMusicPosition);
                                     LiveDataBus.get().with("RecommendListBean").setValue(musicBean);
@@ -253,12 +256,16 @@ public class MusicLibTypeActivity extends BaseActivity implements MusicView {
                         }
                     });
                     AsyncTaskExecutor.executeAsyncTask(writeFileTask);
+                } else if (mMediaPlayer != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (mMediaPlayer != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
