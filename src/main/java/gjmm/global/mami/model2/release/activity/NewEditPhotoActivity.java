@@ -406,11 +406,12 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                         if (fragment.isEdit) {
                             fragment.applyStickers();
                             int finalI = i;
+                            selectList.add(null);
                             fragment.setSavePath(path -> {
-                                selectList.add(finalI, path);
+                                selectList.set(finalI, path);
                                 // Whichever page completes last publishes the result, once the
                                 // list holds one path per page.
-                                if (selectList.size() == fragmentList.size()) {
+                                if (selectList.size() == fragmentList.size() && !selectList.contains(null)) {
                                     SelectModel selectModel = new SelectModel();
                                     selectModel.selectList = selectList;
                                     selectModel.ratioList = ratioList;
@@ -422,7 +423,7 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                             });
                         } else {
                             selectList.add(this.selectList.get(i));
-                            if (selectList.size() == fragmentList.size()) {
+                            if (selectList.size() == fragmentList.size() && !selectList.contains(null)) {
                                 SelectModel selectModel = new SelectModel();
                                 selectModel.selectList = selectList;
                                 selectModel.ratioList = ratioList;
@@ -438,6 +439,7 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                 // Ratios are not appended here, because in this mode ratioList already holds one
                 // entry per page from the intent.
                 if (isAnewEdit) {
+                    tagList.clear();
                     getTagInfoBeanList();//获取贴纸标签
                     ArrayList<String> selectList = new ArrayList<>();
                     for (int i = 0; i < fragmentList.size(); i++) {
@@ -445,9 +447,10 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                         if (fragment.isEdit) {
                             fragment.applyStickers();
                             int finalI = i;
+                            selectList.add(null);
                             fragment.setSavePath(path -> {
-                                selectList.add(finalI, path);
-                                if (selectList.size() == fragmentList.size()) {
+                                selectList.set(finalI, path);
+                                if (selectList.size() == fragmentList.size() && !selectList.contains(null)) {
                                     EditPicModel editPicModel = new EditPicModel();
                                     editPicModel.paths = selectList;
                                     editPicModel.tagList = tagList;
@@ -458,7 +461,7 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                             });
                         } else {
                             selectList.add(this.selectList.get(i));
-                            if (selectList.size() == fragmentList.size()) {
+                            if (selectList.size() == fragmentList.size() && !selectList.contains(null)) {
                                 EditPicModel editPicModel = new EditPicModel();
                                 editPicModel.paths = selectList;
                                 editPicModel.tagList = tagList;
@@ -480,9 +483,10 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                     if (fragment.isEdit) {
                         fragment.applyStickers();
                         int finalI = i;
+                        selectList.add(null);
                         fragment.setSavePath(path -> {
-                            selectList.add(finalI, path);
-                            if (selectList.size() == fragmentList.size()) {
+                            selectList.set(finalI, path);
+                            if (selectList.size() == fragmentList.size() && !selectList.contains(null)) {
                                 ReleaseActivity.start(NewEditPhotoActivity.this, selectList, tagList, ratioList);
                                 LiveDataBus.get().with("ClosePage").setValue("close");
                                 finish();
@@ -490,7 +494,7 @@ public class NewEditPhotoActivity extends BaseActivity implements View.OnClickLi
                         });
                     } else {
                         selectList.add(this.selectList.get(i));
-                        if (selectList.size() == fragmentList.size()) {
+                        if (selectList.size() == fragmentList.size() && !selectList.contains(null)) {
                             ReleaseActivity.start(NewEditPhotoActivity.this, selectList, tagList, ratioList);
                             LiveDataBus.get().with("ClosePage").setValue("close");
                             finish();
