@@ -151,7 +151,8 @@ public class PhotoPreViewActivity extends BaseActivity {
 
             //过滤掉视频资源后，原图片位置变了，需要将位置再计算一次
             position = position - countV;
-            handler.sendEmptyMessage(0);
+            Handler h = handler;
+            if (h != null) h.sendEmptyMessage(0);
         }).start();
         click();
     }
