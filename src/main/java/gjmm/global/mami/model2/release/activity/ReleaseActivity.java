@@ -416,6 +416,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tv_release:
                 loadingDialog.show();
+                uploadImgs.clear();
                 // Every image is compressed and uploaded on its own. The release request itself is
                 // sent from uploadImg when the last key arrives.
                 for (int i = 0; i < paths.size(); i++) {
@@ -879,9 +880,10 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void releaseSuccess(BaseModel model) {
         ToastUtils2.show(ReleaseActivity.this, model.msg);
-        // The server message is shown whatever the result. The rest runs only for code 1.
+        loadingDialog.dismiss();
+        // The server message is shown and the loading dialog closed whatever the result. The rest
+        // runs only for code 1.
         if (model.code == 1) { //发布成功
-            loadingDialog.dismiss();
             String ReleaseTag = Hawk.get("ReleaseTag");
             // The latest release is saved locally only when a ReleaseTag is stored.
             if (!TextUtils.isEmpty(ReleaseTag)) {
@@ -980,6 +982,8 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Throwable e) {
+                        loadingDialog.dismiss();
+                        ToastUtils2.show(ReleaseActivity.this, "图片压缩失败");
                     }
                 }).launch();
     }
@@ -989,7 +993,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
         UploadManager uploadManager = new UploadManager(config);
 
         //上传图片
-        String s = "yct_img/" + System.currentTimeMillis() + ".png";
+        String s = "yct_img/" + System.currentTimeMillis() + "_" + position + ".png";
         uploadManager.put(file, s, uploadToken, (key, info, res) -> {
             if (info.isOK()) {
                 try {
@@ -1043,6 +1047,9 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            } else {
+                loadingDialog.dismiss();
+                ToastUtils2.show(ReleaseActivity.this, "图片上传失败");
             }
         }, null);
     }
@@ -1201,7 +1208,9 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 // Images from the picker are appended only when they come from AddImgActivity. The
                 // add button hides at 9 or more, so 6 existing plus 3 new hides it.
                 paths.addAll(selectModel.selectList);
-                ratioList.addAll(selectModel.ratioList);
+                if (ratioList != null) {
+                    ratioList.addAll(selectModel.ratioList);
+                }
                 imgAdapter.setList(paths);
                 if (selectModel.tagList != null) {
                     tagList.addAll(selectModel.tagList);
@@ -1221,10 +1230,11 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        // Picking a topic replaces any earlier one. Only one topic is sent.
+        // Picking a topic replaces any earlier one. Only one topic is sent. The "不选择话题" entry
+        // (topic_id -1) clears it.
         LiveDataBus.get().with("TopicBean", Topic.class).observe(this, topic -> {
             binding.tvTopic.setText(topic.getTopic_name());
-            this.topic = topic;
+            this.topic = topic.getTopic_id() == -1 ? null : topic;
         });
         // Picking a book replaces any earlier one. The clear button sets it back to null and hides
         // the row.
