@@ -162,6 +162,11 @@ public class ReleaseVideoActivity extends BaseActivity implements View.OnClickLi
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                progress = 0;
+                                if (!isFinishing()) {
+                                    loadingDialog.dismiss();
+                                }
                             }
                     }, new UploadOptions(null, null, false,
                             (key, percent) -> {
@@ -958,7 +963,7 @@ public class ReleaseVideoActivity extends BaseActivity implements View.OnClickLi
         });
         LiveDataBus.get().with("TopicBean", Topic.class).observe(this, (Topic topic) -> {
             binding.tvTopic.setText(topic.getTopic_name());
-            this.topic = topic;
+            this.topic = topic.getTopic_id() == -1 ? null : topic;
         });
         LiveDataBus.get().with("CheckBook", Shop.class).observe(this, (Shop book) -> {
             this.book = book;
