@@ -158,6 +158,7 @@ public class FilterHolder extends RecyclerView.ViewHolder {
                 // so a recycled cell keeps its previous label and image. The marker below is still
                 // updated.
                 bitmap = BitmapFactory.decodeStream(open);
+                open.close();
                 Glide.with(iv_pic).load(bitmap).circleCrop().into(iv_pic);
             } catch (IOException e) {
                 e.printStackTrace();
