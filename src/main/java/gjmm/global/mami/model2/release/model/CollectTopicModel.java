@@ -26,7 +26,7 @@ public class CollectTopicModel {
 
 
     /**
-     * One topic row. Its topic_id and look are both declared int.
+     * One topic row. Its topic_id is declared int and look is a text phrase.
      */
     public static class ListBean {
         /**
@@ -38,7 +38,7 @@ public class CollectTopicModel {
 
         public int topic_id;
         public String topic_name;
-        public int look;
+        public String look;
         public String img;
     }
 }

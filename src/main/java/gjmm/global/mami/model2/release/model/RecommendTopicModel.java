@@ -27,7 +27,7 @@ public class RecommendTopicModel implements Serializable {
         public int topic_id;
         public String topic_name;
         /**
-         * look is text here, such as 浏览量：100, unlike the int look in CollectTopicModel.
+         * look is text here, such as 浏览量：100, as in CollectTopicModel.
          */
         public String look;
     }
