@@ -85,7 +85,7 @@ public class ClassifyBookActivity extends BaseActivity implements ClassifyBookVi
         //排序数组
         tv_List = new ArrayList<>();
         // Index order matters: sort() highlights the label at index sortCode - 1, so code 1 maps
-        // to index 0.
+        // to index 0; both price codes 4 and 5 map to index 3.
         tv_List.add(0, binding.tvPopularity);
         tv_List.add(1, binding.tvNew);
         tv_List.add(2, binding.tvSales);
@@ -222,7 +222,7 @@ public class ClassifyBookActivity extends BaseActivity implements ClassifyBookVi
     public void sort(int tagSort) {
         sort = tagSort;
         for (int i = 0; i < tv_List.size(); i++) {
-            if (i == tagSort - 1)
+            if (i == Math.min(tagSort, 4) - 1)
                 tv_List.get(i).setTextColor(0xFF333333);
             else
                 tv_List.get(i).setTextColor(0xFF969696);
