@@ -194,6 +194,7 @@ public class MyCollectGoodsActivity extends BaseActivity implements View.OnClick
             // After a successful removal the list is reloaded from page 1. This clears listAll, so
             // the removed items and their checked state are dropped.
             page = 1;
+            binding.smartRefreshLayout.resetNoMoreData();
             collectBookGoodsPresenter.collectGoodsList(token, page);
         }
 
