@@ -150,7 +150,7 @@ public class RankListActivity extends BaseActivity implements RankListView {
                 rankBarAdapter.setList(rankListModel.data.Popular_type);
                 // Scrolls the bar so the current list_id's tab is visible. If several tabs match,
                 // the last one wins.
-                for (int i = 0; i < rankListModel.data.Popular_type.size(); i++) {
+                for (int i = 0; rankListModel.data.Popular_type != null && i < rankListModel.data.Popular_type.size(); i++) {
                     if (rankListModel.data.Popular_type.get(i).list_id == list_id) {
                         binding.recyclerBar.scrollToPosition(i);
                     }
