@@ -174,6 +174,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void setData(List<BookGoods> data) {
             if (ll_invalid.getChildCount() != data.size()) {
                 tv_invalid.setText("失效商品（" + data.size() + "）");
+                ll_invalid.removeAllViews();
                 for (BookGoods goods : data) {
                     View v = LayoutInflater.from(itemView.getContext()).inflate(R.layout.shop_cart_good_invalid_item, ll_invalid, false);
                     ImageView iv_goods = v.findViewById(R.id.iv_goods);
