@@ -1,5 +1,6 @@
 package gjmm.global.mami.model2.shop.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class ShopHotBookAdapter extends RecyclerView.Adapter<ShopHotBookAdapter.
 
         ImageView iv_img;
         TextView tv_index, tv_name, tv_hot;
+        private final ColorStateList defaultIndexColor;
 
         public HotBookHolder(@NonNull View itemView) {
             super(itemView);
@@ -61,6 +63,7 @@ public class ShopHotBookAdapter extends RecyclerView.Adapter<ShopHotBookAdapter.
             tv_index = itemView.findViewById(R.id.tv_index);
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_hot = itemView.findViewById(R.id.tv_hot);
+            defaultIndexColor = tv_index.getTextColors();
         }
 
         public void setData(BookGoods goods, int position) {
@@ -68,8 +71,7 @@ public class ShopHotBookAdapter extends RecyclerView.Adapter<ShopHotBookAdapter.
             // The sum comes before the string concatenation, so the rank is 1-based. Example:
             // position 2 shows "3", not "21".
             tv_index.setText(position + 1 + "");
-            // Only positions 0–3 set a color. Later positions keep whatever color the view already
-            // has from its layout or an earlier bind.
+            // Positions 0–3 set a color. Later positions get the color the view has in its layout.
             switch (position) {
                 case 0:
                     tv_index.setTextColor(0xFFFC4448);
@@ -82,6 +84,9 @@ public class ShopHotBookAdapter extends RecyclerView.Adapter<ShopHotBookAdapter.
                     break;
                 case 3:
                     tv_index.setTextColor(0xFF333333);
+                    break;
+                default:
+                    tv_index.setTextColor(defaultIndexColor);
                     break;
             }
             tv_name.setText(goods.book_name);
