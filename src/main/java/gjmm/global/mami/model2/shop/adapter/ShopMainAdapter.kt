@@ -49,10 +49,11 @@ class ShopMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var otherTypeCount = 0
     var list: ArrayList<ShopHomeItemTypeModel>? = null
     /**
-     * Only the most recently created seckill holder is kept here. clearTimer() and onViewRecycled
-     * act on this stored instance only.
+     * The most recently created seckill holder is kept here. Every created seckill holder is also
+     * kept in seckillHolders, so clearTimer() reaches all of them.
      */
     private var shopMainHolder6: ShopMainHolder6? = null
+    private val seckillHolders = mutableSetOf<ShopMainHolder6>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
@@ -81,6 +82,7 @@ class ShopMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Kept so clearTimer() can cancel this holder's countdown from outside the bind
                 // cycle.
                 shopMainHolder6 = ShopMainHolder6(binding.root, binding)
+                seckillHolders.add(shopMainHolder6 as ShopMainHolder6)
                 return shopMainHolder6 as ShopMainHolder6
             }
             7 -> {
@@ -129,16 +131,15 @@ class ShopMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun clearTimer(){
-        shopMainHolder6?.clearTimer()
+        seckillHolders.forEach { it.clearTimer() }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         when (holder) {
             is ShopMainHolder6 -> {
-                // Cancels the timer of the holder stored in shopMainHolder6, not necessarily the
-                // instance being recycled.
-                clearTimer()
+                // Cancels the timer of the instance being recycled.
+                holder.clearTimer()
             }
         }
     }
@@ -333,10 +334,11 @@ class ShopMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         @SuppressLint("SetTextI18n")
         fun setData(model: ShopHomeItemTypeModel) {
-            // With no seckill goods the whole section is hidden, and no timer is created or
-            // cancelled.
+            // With no seckill goods the whole section is hidden, any running timer is cancelled
+            // and no timer is created.
             if (model.miao_list == null || model.miao_list.isEmpty()) {
                 binding.llSeckill.visibility = View.GONE
+                clearTimer()
                 return
             }
             seckillAdapter.setList(model.miao_list)
@@ -355,10 +357,12 @@ class ShopMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     override fun onTick(millisUntilFinished: Long) {
                         val backTime = JodaUtils.turntoCustomTime(millisUntilFinished)
                         // The day label is shown only for a non-empty value other than "0".
-                        // Otherwise its visibility is left untouched.
+                        // Otherwise it is hidden.
                         if (!TextUtils.isEmpty(backTime[0]) && backTime[0] != "0") {
                             binding.tvDay.visibility = View.VISIBLE
                             binding.tvDay.text = backTime[0] + "天 :"
+                        } else {
+                            binding.tvDay.visibility = View.GONE
                         }
                         binding.tvHour.text = backTime[1]
                         binding.tvMinute.text = backTime[2]
