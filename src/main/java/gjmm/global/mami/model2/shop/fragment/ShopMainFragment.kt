@@ -48,7 +48,7 @@ import gjmm.yicaoting.qidu.databinding.ShopMainFragmentBinding
 /**
  * describe：商城首页
  */
-class ShopMainFragment(var hideTop: Boolean) :
+class ShopMainFragment(var hideTop: Boolean = false) :
     BaseFragment(), ShopHomeView, View.OnClickListener {
     private lateinit var binding: ShopMainFragmentBinding
     private var pageCount = 0
@@ -74,12 +74,18 @@ class ShopMainFragment(var hideTop: Boolean) :
     ): View? {
         binding = ShopMainFragmentBinding.inflate(layoutInflater)
         initView()
+        hideTop = savedInstanceState?.getBoolean("hideTop", hideTop) ?: hideTop
         hideTopView()
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("hideTop", hideTop)
+    }
+
     fun hideTopView() {
-        // hideTop comes from the constructor and decides whether the top bar shows.
+        // hideTop comes from the constructor, or from saved state after a restore, and decides whether the top bar shows.
         if(hideTop){
             binding.viewTop.visibility = View.GONE
         }else{
@@ -313,6 +319,10 @@ class ShopMainFragment(var hideTop: Boolean) :
         binding.srl.finishLoadMore()
         binding.srl.finishRefresh()
         loadingDialog.dismiss()
+        binding.srl.visibility = View.VISIBLE
+        if ((model.code != 1 || model.data == null) && page > 1) {
+            page -= 1
+        }
         if (model.code == 1) {
             if (model.data != null) {
                 pageCount = model.data.page_count
