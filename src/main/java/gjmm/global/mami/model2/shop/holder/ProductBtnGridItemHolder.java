@@ -68,7 +68,7 @@ public class ProductBtnGridItemHolder extends RecyclerView.ViewHolder {
             item_0.setVisibility(View.GONE);
         }
         itemView.setOnClickListener(v -> {
-            if (!Utils.isFastDoubleClick()) {
+            if (data != null && !Utils.isFastDoubleClick()) {
                 // A positive id opens that category's book list. Zero or a negative id opens the
                 // full category screen.
                 if (data.id > 0) {
