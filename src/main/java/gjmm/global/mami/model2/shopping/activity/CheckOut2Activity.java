@@ -783,6 +783,10 @@ public class CheckOut2Activity extends BaseActivity implements View.OnClickListe
                 // The popup stays up until mHandler receives the Alipay result.
                 payV2(vipOrderPayModel.data.payment_alipay);
             }
+        } else {
+            ToastUtils2.show(this,"支付失败");
+            OrderDetailsActivity.start(this,down_order_id);
+            finish();
         }
     }
 
@@ -794,6 +798,7 @@ public class CheckOut2Activity extends BaseActivity implements View.OnClickListe
         // An empty order string returns before any thread starts, so mHandler gets no message.
         if(TextUtils.isEmpty(orderInfo)){
             ToastUtils2.show(this,"支付信息为空");
+            loadingPopup.dismiss();
             return;
         }
         // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a new thread and hands
