@@ -55,8 +55,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
     private OrderDesActivityBinding binding;
     /**
-     * Set once the goods rows have been added, so later detail refreshes do not add the same rows
-     * again.
+     * Set once the goods rows have been added. Each detail refresh clears the old rows and builds
+     * them again.
      */
     private boolean isInflate = false;
     private int order_id;
@@ -297,8 +297,10 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
             binding.tvAddressDes.setText(bean.data.province + "，" + bean.data.city + "，" + bean.data.district + "，" + bean.data.address);
             choice_address_id = bean.data.address_id;
 
-            // Goods rows are built only on the first successful response. Later refreshes, for
-            // example after an after-sale update, keep the old rows and their buttons.
+            // Goods rows are rebuilt on every successful response, so later refreshes, for
+            // example after an after-sale update, show the current rows and their buttons.
+            binding.llGoods.removeAllViews();
+            isInflate = false;
             if (!isInflate) {
                 isInflate = true;
                 for (SingleGoods goods : bean.data.goods_list) {
@@ -588,8 +590,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     @Override
     public void liveDataBus() {
         super.liveDataBus();
-        // A successful after-sale change reloads the details. Because of isInflate, the goods rows
-        // are not rebuilt.
+        // A successful after-sale change reloads the details, and the goods rows are rebuilt.
         LiveDataBus.get().with("AfterSale", String.class).observe(this, s -> {
             if (s.equals("Success")) {
                 //刷新数据
