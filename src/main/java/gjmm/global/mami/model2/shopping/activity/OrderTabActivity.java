@@ -61,6 +61,7 @@ public class OrderTabActivity extends BaseActivity implements View.OnClickListen
         // A null network state means offline, so building the pager waits for liveDataBus.
         if (NetWorkUtils.getCurrentNetworkState(this) == null) {
             binding.rlWifiNo.setVisibility(View.VISIBLE);
+            findViewById(R.id.back).setOnClickListener(this);
         } else {
             initView();
         }
