@@ -72,14 +72,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.tv_status.setText(item.status_desc);
 
         // Timestamps arrive in seconds and are turned into milliseconds with long arithmetic. For
-        // example, end 1000 and current 400 give 600000 ms. A timer is only considered when the
-        // end is still ahead.
+        // example, end 1000 and current 400 give 600000 ms. The time row shows only when the end is
+        // still ahead.
         if (item.timestamp_end - item.timestamp_current > 0) {
             holder.ll_time.setVisibility(View.VISIBLE);
-            holder.toEnd(item.timestamp_end * 1000L, item.timestamp_current * 1000L, holder.tv_end_time, timerArray);
         } else {
             holder.ll_time.setVisibility(View.GONE);
         }
+        // Called on every bind, so a recycled row's old countdown is always cancelled.
+        holder.toEnd(item.timestamp_end * 1000L, item.timestamp_current * 1000L, holder.tv_end_time, timerArray);
 
         // Goods views are built anew on every bind. The recycled holder's old views must be
         // cleared first, or they would pile up.
@@ -257,6 +258,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
          */
         private void toEnd(long time, long time2, TextView tv_countdown, SparseArray<CountDownTimer> timerArray) {
             long total_time = time - time2;
+            if (timer != null) {
+                timer.cancel();
+                timerArray.remove(timer.hashCode());
+                timer = null;
+            }
             if (total_time > 10 * 1000) {
                 // Ticks once a second. Fields 1 to 3 of the converted time are zero-padded to two
                 // digits and joined by colons. For example, {x, 5, 3, 9} gives "05:03:09".
@@ -283,7 +289,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     public void onFinish() {
                         // On expiry the time row is hidden and the listener is told, so the owner
                         // can refresh the order.
-                        timer.cancel();
+                        cancel();
+                        timerArray.remove(hashCode());
                         tv_countdown.setText("00:00:00");
                         ll_time.setVisibility(View.GONE);
                         clickView.onFinish();
