@@ -69,8 +69,8 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
     @Override
     public void onResume() {
         super.onResume();
-        // The view is set up on the first resume rather than in onCreateView, so a tab's list is
-        // built and fetched only when that tab is first shown.
+        // Each new view is set up on its first resume rather than in onCreateView, so a tab's list
+        // is built and fetched only when that tab is shown.
         if (isFirstLoad) {
             initView();
             isFirstLoad = false;
@@ -101,11 +101,13 @@ public class OrderListFragment extends BaseFragment implements OrderListView {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = OrderListFragmentBinding.inflate(getLayoutInflater());
+        isFirstLoad = true;
         return binding.getRoot();
     }
 
     private void initView() {
         listAll = new ArrayList<>();
+        page = 1;
         if (getArguments() != null) {
             type = getArguments().getInt("type");
         }
