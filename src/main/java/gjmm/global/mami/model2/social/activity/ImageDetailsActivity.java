@@ -297,10 +297,10 @@ public class ImageDetailsActivity extends BaseActivity  implements  ImageDetails
 
     @Override
     public void getImageDetailsSuccess(ImageDetailsModel model) {
-        // Only code 1 is handled. Any other code returns with the loading dialog still showing and
-        // nothing populated.
+        // Only code 1 is handled. Any other code dismisses the loading dialog and populates
+        // nothing.
+        loadingDialog.dismiss();
         if (model.code == 1) {
-            loadingDialog.dismiss();
             binding.rlRoot.setVisibility(View.VISIBLE);
             this.detailsModel = model;
             // This recomputes from the first image only when the value from onCreate came out as
@@ -390,11 +390,12 @@ public class ImageDetailsActivity extends BaseActivity  implements  ImageDetails
                 binding.ivCollect.setImageResource(R.mipmap.collect_gray);
                 binding.tvCollect.setText("收藏");
             }
-            // A null or empty comment list shows the empty placeholder. The adapter is not given a
-            // list in that case, so it keeps whatever it showed before.
+            // A null or empty comment list shows the empty placeholder. The adapter is given an
+            // empty list in that case, so no earlier rows remain.
             if (model.data.comment_list == null || model.data.comment_list.size() == 0) {
                 binding.viewLine.setVisibility(View.GONE);
                 binding.llEmpty.setVisibility(View.VISIBLE);
+                commentAdapter.setList(new ArrayList<>(), model.data.user_id);
             } else {
                 binding.llEmpty.setVisibility(View.GONE);
                 binding.viewLine.setVisibility(View.VISIBLE);
@@ -765,7 +766,9 @@ public class ImageDetailsActivity extends BaseActivity  implements  ImageDetails
                     tv_copy.setOnClickListener(v -> {
                         popupView.dismiss();
                         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        clipboardManager.setText(detailsModel.data.comment_list.get(position).comment_area);
+                        clipboardManager.setText(Utils.unicodeToString(child_position >= 0
+                                ? detailsModel.data.comment_list.get(position).reply_list.get(child_position).comment_area
+                                : detailsModel.data.comment_list.get(position).comment_area));
                         ToastUtils.showToast(ImageDetailsActivity.this, "已复制到剪切板");
                     });
                 }
