@@ -105,7 +105,7 @@ public class UserActivity extends BaseActivity implements UserView, View.OnClick
                     binding.ivVip.setVisibility(View.VISIBLE);
                     Glide.with(binding.ivVip).load(data.data.user_info.vip_tails).into(binding.ivVip);
                 } else {
-                    binding.ivVip.setVisibility(View.VISIBLE);
+                    binding.ivVip.setVisibility(View.GONE);
                 }
                 // If is_myself is 1, edit and publish are shown. Otherwise the follow button is
                 // shown and styled by status, where 1 means already followed.
