@@ -225,7 +225,8 @@ public class VideoDetailsActivity4 extends Activity {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 // 使scrollview优先接收事件
-                RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.findChildViewUnder(e.getRawX(), e.getRawY()));
+                View child = rv.findChildViewUnder(e.getX(), e.getY());
+                RecyclerView.ViewHolder holder = child == null ? null : rv.getChildViewHolder(child);
                 if (holder instanceof VideoDetailsAdapter.VideoDetailsHolder) {
                     boolean is = ((VideoDetailsAdapter.VideoDetailsHolder) holder).isTouchNsv(e.getRawX(), e.getRawY());
                     rv.requestDisallowInterceptTouchEvent(is);
@@ -440,7 +441,7 @@ public class VideoDetailsActivity4 extends Activity {
                     break;
                 case 10005: {
                     // Same 0 to 10000 scale: extra 30000 of mDuration 60000 gives 5000.
-                    int proportion = (int) (extra * 10000 * 1.0f / (mDuration * 1.0f));
+                    int proportion = (int) (extra * 10000L * 1.0f / (mDuration * 1.0f));
                     if (seekBar != null && !onTouchSeeKBar)
                         seekBar.setProgress(proportion);
                     break;
