@@ -248,6 +248,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
          * server.
          */
         public void setData(String cover) {
+            this.videoListModel = null;
             rl_video.setVisibility(View.GONE);
             // The cover is decoded once as a bitmap only to read its size, then loaded again into
             // the view with centerCrop.
@@ -508,6 +509,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
         @Override
         public void getVideoDetailsSuccess(ImageDetailsModel model) {
+            if (videoListModel == null || model.data.condition_id != videoListModel.condition_id) {
+                return;
+            }
             this.detailsModel = model;
             this.detailsModel.data.comment_count1 = model.data.comment_count1;
             this.comment_list = model.data.comment_list;
@@ -554,6 +558,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
                 if (TextUtils.isEmpty(model.data.title)) {
                     tv_content.setVisibility(View.GONE);
                 } else {
+                    tv_content.setVisibility(View.VISIBLE);
                     tv_content.setOriginalText(Utils.showGmoji(Utils.unicodeToString(model.data.title), tv_content));
                 }
             } else {
@@ -564,6 +569,9 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
 
         @Override
         public void likeVideoSuccess(BaseModel model) {
+            if (model.code != 1) {
+                return;
+            }
             // The direction is taken from the reply text: a message containing "取消" means the like
             // was removed. Changing that wording changes which branch runs.
             if (model.msg.contains("取消")) {
@@ -586,7 +594,7 @@ public class VideoDetailsAdapter extends RecyclerView.Adapter<VideoDetailsAdapte
             if (position == 0) {
                 RecommendLikeEvent recommendLikeEvent = new RecommendLikeEvent();
                 recommendLikeEvent.supports = detailsModel.data.like_count;
-                recommendLikeEvent.is_supported = detailsModel.data.like_count;
+                recommendLikeEvent.is_supported = detailsModel.data.is_like;
                 recommendLikeEvent.condition_id = detailsModel.data.condition_id;
                 ((VideoDetailsActivity4) itemView.getContext()).likeSuccess(recommendLikeEvent);
             }
