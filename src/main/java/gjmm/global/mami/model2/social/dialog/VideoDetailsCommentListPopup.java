@@ -161,9 +161,9 @@ public class VideoDetailsCommentListPopup extends BottomPopupView implements Vid
                                 case R.id.tv_copy:
                                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                     if (reply_position >= 0) {
-                                        clipboard.setText(comment_list.get(position).reply_list.get(reply_position).comment_area);
+                                        clipboard.setText(Utils.unicodeToString(comment_list.get(position).reply_list.get(reply_position).comment_area));
                                     } else {
-                                        clipboard.setText(comment_list.get(position).comment_area);
+                                        clipboard.setText(Utils.unicodeToString(comment_list.get(position).comment_area));
                                     }
                                     ToastUtils.showToast(context, "已复制到剪切板");
                                     break;
@@ -223,9 +223,9 @@ public class VideoDetailsCommentListPopup extends BottomPopupView implements Vid
                                 case R.id.tv_copy:
                                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                     if (reply_position >= 0) {
-                                        clipboard.setText(comment_list.get(position).reply_list.get(reply_position).comment_area);
+                                        clipboard.setText(Utils.unicodeToString(comment_list.get(position).reply_list.get(reply_position).comment_area));
                                     } else {
-                                        clipboard.setText(comment_list.get(position).comment_area);
+                                        clipboard.setText(Utils.unicodeToString(comment_list.get(position).comment_area));
                                     }
                                     ToastUtils.showToast(context, "已复制到剪切板");
                                     break;
