@@ -176,6 +176,7 @@ public class CollectAndLikeFragment extends BaseFragment implements CollectAndLi
                 if (binding.rlWifiNo.getVisibility() == View.VISIBLE) {
                     binding.rlWifiNo.setVisibility(View.GONE);
                     page = 1;
+                    binding.smartRefreshLayout.resetNoMoreData();
                     presenter.collectAndLike(user_id, type, page);
                 }
             }
