@@ -51,6 +51,8 @@ public class CommentHolder extends RecyclerView.ViewHolder implements LikeView {
 
     private final ReplyAdapter replyAdapter;
     private CommentBean bean;
+    private CommentBean likeBean;
+    private int likePosition;
     private final LinearLayout ll_like;
     boolean isVideo;
 
@@ -95,11 +97,11 @@ public class CommentHolder extends RecyclerView.ViewHolder implements LikeView {
 
         };
 
-        // Returning false leaves the long press unconsumed, so releasing the finger can also fire
+        // Returning true consumes the long press, so releasing the finger does not also fire
         // the plain click listener on rl_parent.
         View.OnLongClickListener clickListener = view -> {
                 commentClickListener.click(view,position,-10,true);
-            return false;
+            return true;
         };
 
         tv_more.setOnClickListener(listener);
@@ -146,11 +148,16 @@ public class CommentHolder extends RecyclerView.ViewHolder implements LikeView {
                         .placeholder(R.mipmap.head_default).into(iv_head);
             }
 
+        }else{
+            Glide.with(iv_head).clear(iv_head);
+            iv_head.setImageResource(R.mipmap.head_default);
         }
 
         if(!TextUtils.isEmpty(data.nickname))
         {
             tv_name.setText(Utils.showGmoji(Utils.unicodeToString(data.nickname),tv_name));
+        }else{
+            tv_name.setText("");
         }
 
         tv_like.setText(Utils.getComNumValue(data.like_count));
@@ -196,6 +203,8 @@ public class CommentHolder extends RecyclerView.ViewHolder implements LikeView {
                     switch (view.getId())
                     {
                         case R.id.ll_like:
+                            likeBean = data;
+                            likePosition = position;
                             // Book comments use a separate like endpoint.
                             if(isBook)
                             {
@@ -224,25 +233,27 @@ public class CommentHolder extends RecyclerView.ViewHolder implements LikeView {
         // example like_count 9 with is_like 0 becomes 10 with is_like 1.
         if(model.code == 1)
         {
-            if(bean.is_like == 0)
+            if(likeBean.is_like == 0)
             {
-                bean.like_count ++;
-                bean.is_like = 1;
+                likeBean.like_count ++;
+                likeBean.is_like = 1;
             }else{
-                bean.like_count --;
-                bean.is_like = 0;
+                likeBean.like_count --;
+                likeBean.is_like = 0;
             }
 
-            tv_like.setText(Utils.getComNumValue(bean.like_count));
-            if (bean.is_like == 0) {
-                iv_like.setImageResource(R.mipmap.ic_heart_0);
-            } else {
-                iv_like.setImageResource(R.mipmap.ic_heart_1);
+            if (likeBean == bean) {
+                tv_like.setText(Utils.getComNumValue(bean.like_count));
+                if (bean.is_like == 0) {
+                    iv_like.setImageResource(R.mipmap.ic_heart_0);
+                } else {
+                    iv_like.setImageResource(R.mipmap.ic_heart_1);
+                }
             }
 
             // Rebinds the row at the stored position so the adapter's view matches the updated
             // bean.
-            adapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(likePosition);
         }
 
     }
