@@ -45,6 +45,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
     private final EmojiTextView tv_content;
     private final TextView tv_likeamount;
     private DiscoverBean recommendItem;
+    private DiscoverBean likeItem;
     private final View tv_ad;
     private int position;
     private final MyItemClickView myItemClickView;
@@ -152,6 +153,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
                     break;
                 case R.id.tv_likeamount://点赞/取消点赞
                 case R.id.iv_islike:
+                    likeItem = recommendItem;
                     likePresenter.like(recommendItem.condition_id);
                     break;
                 // All three items close the post, report the position to the owner, then hide the
@@ -192,6 +194,8 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
             iv_img.setLayoutParams(layoutParams);
             if (!TextUtils.isEmpty(model.nickname)) {
                 tv_name.setText(Utils.showGmoji(Utils.unicodeToString(model.nickname), tv_name));
+            } else {
+                tv_name.setText("");
             }
             tv_content.setText(Utils.showGmoji(Utils.unicodeToString(Utils.delHtmlCode(model.title)), tv_content));
             // The placeholder is shown while the avatar loads and stays when no avatar can be
@@ -233,16 +237,17 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
      */
     @Override
     public void likeSuccess(BaseModel model) {
-        if(recommendItem.is_like == 1)//取消点赞
+        DiscoverBean item = likeItem != null ? likeItem : recommendItem;
+        if(item.is_like == 1)//取消点赞
         {
-            recommendItem.is_like = 0;
-            iv_islike.setImageResource(R.mipmap.ic_heart_0);
-            recommendItem.like_number --;
+            item.is_like = 0;
+            if (item == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_0);
+            item.like_number --;
         }else{
-            recommendItem.is_like = 1;
+            item.is_like = 1;
 
-            recommendItem.like_number ++;
-            iv_islike.setImageResource(R.mipmap.ic_heart_1);
+            item.like_number ++;
+            if (item == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_1);
         }
     }
 
