@@ -38,6 +38,7 @@ public class ReplyHolder extends RecyclerView.ViewHolder implements LikeView {
     private final LinearLayout ll_like;
     private final EmojiTextView tv_reply;
     private ReplyBean bean;
+    private ReplyBean likeBean;
     /**
      * Updated on each bind, so the listeners set once in the constructor report the indices
      * currently shown.
@@ -61,10 +62,10 @@ public class ReplyHolder extends RecyclerView.ViewHolder implements LikeView {
         tv_reply.setOnClickListener(v->{
             commentClickListener.click(v,position,childPosition,false);
         });
-        // Returning false leaves the long press unconsumed.
+        // Returning true consumes the long press.
         ll_parent.setOnLongClickListener(v -> {
             commentClickListener.click(v,position,childPosition,true);
-            return false;
+            return true;
         });
 
         ll_parent.setOnClickListener(v -> {
@@ -107,6 +108,7 @@ public class ReplyHolder extends RecyclerView.ViewHolder implements LikeView {
                 if (!Utils.isFastDoubleClick()){
                     switch (v.getId()){
                         case R.id.ll_like:
+                            likeBean = bean;
                             // Book comments use a separate like call.
                             if (isBookComment){
                                 likePresenter.bookCommentlike(bean.id);
@@ -130,18 +132,20 @@ public class ReplyHolder extends RecyclerView.ViewHolder implements LikeView {
         // Only code 1 changes state. The flag and count are flipped locally, so a count of 4,
         // unliked, becomes 5, liked.
         if(baseModel.code==1) {
-            if (bean.is_like == 0) {
-                bean.like_count = bean.like_count + 1;
-                bean.is_like = 1;
+            if (likeBean.is_like == 0) {
+                likeBean.like_count = likeBean.like_count + 1;
+                likeBean.is_like = 1;
             }else{
-                bean.like_count = bean.like_count - 1;
-                bean.is_like = 0;
+                likeBean.like_count = likeBean.like_count - 1;
+                likeBean.is_like = 0;
             }
-            tv_like.setText(Utils.getComNumValue( bean.like_count));
-            if (bean.is_like == 0) {
-                iv_like.setImageResource(R.mipmap.ic_heart_0);
-            } else {
-                iv_like.setImageResource(R.mipmap.ic_heart_1);
+            if (likeBean == bean) {
+                tv_like.setText(Utils.getComNumValue( bean.like_count));
+                if (bean.is_like == 0) {
+                    iv_like.setImageResource(R.mipmap.ic_heart_0);
+                } else {
+                    iv_like.setImageResource(R.mipmap.ic_heart_1);
+                }
             }
         }
     }
