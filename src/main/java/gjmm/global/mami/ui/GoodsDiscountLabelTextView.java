@@ -32,6 +32,7 @@ public class GoodsDiscountLabelTextView extends AppCompatTextView {
         paint.setColor(0xffFF2837);
 
         // Tag outline: a rectangle whose left edge is a point dp5 wide at mid-height.
+        path.reset();
         path.moveTo(dp5, 0);
         path.lineTo(canvas.getWidth(), 0);
         path.lineTo(canvas.getWidth(), canvas.getHeight());
