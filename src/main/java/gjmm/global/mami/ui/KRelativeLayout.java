@@ -40,11 +40,8 @@ public class KRelativeLayout extends RelativeLayout {
         // The ratio applies to the content box inside padding, rounded to nearest; e.g. 1080 wide,
         // no padding, ratio 1.8 gives 600.
         int heightSize = (int) (widthSize / mPicRitio + 0.5f);
-        int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(widthSize,
-                MeasureSpec.EXACTLY);
-        int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize,
-                MeasureSpec.EXACTLY);
-        measureChildren(childWidthMeasureSpec, childHeightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+                heightSize + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY));
         // Padding is added back so the content box keeps the exact ratio.
         setMeasuredDimension(widthSize + getPaddingLeft() + getPaddingRight(),
                 heightSize + getPaddingTop() + getPaddingBottom());
