@@ -107,6 +107,7 @@ public class LetterSlideView extends View {
 		switch (actionId) {
 			case MotionEvent.ACTION_DOWN:
 				yDown = y;
+				isSlide = false;
 				break;
 			case MotionEvent.ACTION_MOVE:
 				yMove = y;
