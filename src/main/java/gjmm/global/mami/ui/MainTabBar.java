@@ -91,9 +91,9 @@ public class MainTabBar extends LinearLayout {
                 linearLayout.addView(tabToTop);
 
                 // The container must be added first, because its layout params exist only after
-                // addView. The local params shadows the field, so only this container gets the
-                // 96dp height.
-                this.addView(linearLayout, params);
+                // addView. The container gets its own copy of the field params, so only this
+                // container gets the 96dp height.
+                this.addView(linearLayout, new LinearLayout.LayoutParams(params));
                 ViewGroup.LayoutParams params = linearLayout.getLayoutParams();
                 params.height = Utils.dip2px(context, 96);
                 linearLayout.setLayoutParams(params);
