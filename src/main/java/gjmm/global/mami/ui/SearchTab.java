@@ -94,6 +94,10 @@ public class SearchTab extends LinearLayout {
      */
     public void setTab(final SearchModel model, int pos) {
         removeAllViews();
+        c_tvs.clear();
+        e_tvs.clear();
+        inds.clear();
+        mains.clear();
         this.model = model;
 
         for (int i = 0; i < model.category.size(); i++) {
@@ -137,8 +141,8 @@ public class SearchTab extends LinearLayout {
                     }
                 }
             });
-            // Inserting at index i keeps positions 0..n-1 pointing at the newest views, because
-            // these lists are not cleared here. Older entries are pushed past them.
+            // Inserting at index i keeps positions 0..n-1 pointing at the newest views; these
+            // lists are cleared at the start of each rebuild.
             c_tvs.add(i, c_tv);
             e_tvs.add(i, e_tv);
             inds.add(i, ind);
