@@ -106,9 +106,9 @@ public class ToggleFitNumView extends LinearLayout {
                     numtext.setText(String.valueOf(num));
                     plusListener.clickPlusBtn(num);
                 }
-                // This runs with the incremented num even after a rejection. With num 6 and minNum
-                // 5, minus stays enabled.
-                checkButton(num);
+                // This runs with the shown count, so a rejected plus leaves the buttons as they
+                // were.
+                checkButton(getCurrentNumber());
             }
         });
     }
