@@ -218,12 +218,13 @@ public class ToggleNumView extends LinearLayout {
     }
 
     /**
-     * Resets the count to one step and greys minus. Clickability is not touched.
+     * Resets the count to one step and greys and disables minus.
      */
     public void setBaseNumber(int goods_gc) {
         this.goods_gc = goods_gc;
         numtext.setText(String.valueOf(goods_gc));
         minustext.setImageResource(R.mipmap.good_min_0);
+        minustext.setClickable(false);
     }
 
     /**
