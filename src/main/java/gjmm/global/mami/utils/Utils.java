@@ -54,6 +54,7 @@ import gjmm.global.mami.model2.dialog.URLImageParser2;
 import gjmm.global.mami.model2.social.model.MojiInfo;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -66,6 +67,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -73,7 +75,9 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -115,6 +119,7 @@ public class Utils {
         // Only minutes and seconds are printed, so a time of an hour or more wraps, e.g. 3,725,000
         // ms shows "02:05".
         SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return dateFormat.format(calendar.getTime());
     }
 
@@ -160,7 +165,7 @@ public class Utils {
 
 
     public static String stringToUnicode(String string) {
-        Log.w("mm", string);
+        Log.w("mm", String.valueOf(string));
         if (string == null || string.length() == 0) {
             return string;
         }
@@ -232,7 +237,11 @@ public class Utils {
                 // Takes the three characters after the first character past "[/" as a 1-based list
                 // position, e.g. a match "[/x012]" gives 12 and list index 11. With no cached
                 // list, the url stays null.
-                url = Utils.getEmoji_list().get(Integer.parseInt(dn.substring(3, 6)) - 1).emoji_url;
+                try {
+                    url = Utils.getEmoji_list().get(Integer.parseInt(dn.substring(3, 6)) - 1).emoji_url;
+                } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                    url = null;
+                }
             }
             // Icons are drawn at 1.3 times the text size, e.g. 14px text gives 18px squares, and
             // the span replaces the whole bracketed tag.
@@ -492,8 +501,12 @@ public class Utils {
             byte[] buffer = new byte[1024];
             InputStream is = new FileInputStream(file);
             int numRead = 0;
-            while ((numRead = is.read(buffer)) != -1) {
-                digest.update(buffer, 0, numRead);
+            try {
+                while ((numRead = is.read(buffer)) != -1) {
+                    digest.update(buffer, 0, numRead);
+                }
+            } finally {
+                is.close();
             }
             // The signum of 1 keeps the digest positive. toString(16) writes lowercase and drops
             // leading zeros, so oldSha must be in that same form for the equality check to pass.
@@ -520,7 +533,7 @@ public class Utils {
 
     public static float getScale(String sacle) {
         //保留两位小数
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         float relNum = 1;
         if (!TextUtils.isEmpty(sacle) && sacle.contains("*")) {
             String[] strArr = sacle.split("\\*");
@@ -768,7 +781,7 @@ public class Utils {
         display.getRealSize(point);
         if (isLandscape()) {
             //横屏
-            return rootView.getRight() != point.y;
+            return rootView.getRight() != point.x;
         } else {
             //竖屏
             return rootView.getBottom() != point.y;
@@ -866,10 +879,11 @@ public class Utils {
 
         Uri insertUri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
         OutputStream os = null;
+        InputStream is = null;
         try {
             // Any failure, including a null stream, is caught and reported as false.
             os = context.getContentResolver().openOutputStream(insertUri);
-            InputStream is = new FileInputStream(sourceFile);
+            is = new FileInputStream(sourceFile);
             byte[] buffer = new byte[1024];
             int length = 0;
             while ((length = (is.read(buffer))) != -1) {
@@ -881,6 +895,9 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
     }
 
@@ -894,9 +911,11 @@ public class Utils {
         if (!Objects.requireNonNull(targetFile.getParentFile()).exists()) {
             targetFile.getParentFile().mkdirs();
         }
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = new FileInputStream(sourceFile);
-            OutputStream out = new FileOutputStream(targetFile.getAbsolutePath());
+            in = new FileInputStream(sourceFile);
+            out = new FileOutputStream(targetFile.getAbsolutePath());
             byte[] buffer = new byte[1024];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -909,8 +928,21 @@ public class Utils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
