@@ -32,6 +32,7 @@ import gjmm.global.mami.kotlin.aftersale.AfterSaleView;
 import gjmm.global.mami.kotlin.aftersale.ApplyForActivity;
 import gjmm.global.mami.kotlin.aftersale.ApplyForTypeActivity;
 import gjmm.global.mami.kotlin.aftersale.ReplyActivity;
+import gjmm.global.mami.kotlin.aftersale.Type;
 import gjmm.global.mami.model2.home.activity.ShopHomeActivity;
 import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.model2.shopping.activity.OrderDetailsActivity;
@@ -111,6 +112,18 @@ public class AfterSaleJobsTest {
         assertTrue(apply.isFinishing());
         Activity details = details(10201);
         assertTrue(shows(details, "您的申请已提交，等待商家处理").containsAll(List.of("退货数量：1", "退货金额：¥39.80", "退货原因：发错商品")));
+    }
+
+    @Test
+    public void theAmountIsTypedOverOnceItsRowIsTapped() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyForActivity.class)
+                .putExtra("id", 10201).putExtra("typeBean", new Type("", "", "", "仅退款", "我要退款（无需退货）", 1));
+        Activity apply = start(intent, ApplyForActivity.class);
+        shows(apply, "最多可退¥39.80");
+        tap(apply.findViewById(R.id.rlPrice));
+        EditText money = apply.findViewById(R.id.editMoney);
+        money.getText().replace(0, money.length(), "20"); // the whole amount selected and typed over
+        assertEquals("20", money.getText().toString());
     }
 
     @Test
