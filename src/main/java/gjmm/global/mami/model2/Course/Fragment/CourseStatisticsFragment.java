@@ -223,11 +223,13 @@ public class CourseStatisticsFragment extends BaseFragment implements View.OnCli
                     list3.add(task);
                 }
             }
-            // After a successful load the adapter always shows list0.
-            adapter.setList(list0);
-            if(list0.size() == 0){
+            // After a successful load the adapter shows the list of the selected tab.
+            int shown = (select_tab >= 0 && select_tab <= 2) ? select_tab : 3;
+            List<TaskDetailModel> current = shown == 0 ? list0 : shown == 1 ? list1 : shown == 2 ? list2 : list3;
+            adapter.setList(current);
+            if(current.size() == 0){
                 binding.llEmpty.setVisibility(View.VISIBLE);
-                binding.tvEmpty.setText(empty_list[0]);
+                binding.tvEmpty.setText(empty_list[shown]);
             }else {
                 binding.llEmpty.setVisibility(View.GONE);
             }
