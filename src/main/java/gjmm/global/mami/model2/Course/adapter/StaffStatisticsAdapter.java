@@ -76,8 +76,8 @@ public class StaffStatisticsAdapter extends RecyclerView.Adapter<StaffStatistics
             tv_name.setText(data.name);
             tv_position.setText(data.position);
             // traintime is shown as whole minutes by integer division by 60, so 150 shows "2分钟".
-            // Values of 60 or less, including exactly 60, show "0分钟".
-            if (data.traintime>60){
+            // Values below 60 show "0分钟".
+            if (data.traintime>=60){
                 tv_time.setText(String.valueOf(data.traintime/60)+"分钟");
             }else {
                 tv_time.setText("0分钟");
