@@ -370,6 +370,26 @@ public class OrderJobsTest {
         assertEquals("南山区", a.get("district_name").getAsString());
     }
 
+    @Test
+    public void anAddressGetsAnotherDistrictOfItsProvince() {
+        Activity list = track(Robolectric.buildActivity(MyShippingAddressActivity.class)).setup().get();
+        waitText(list, "张启 13800000001");
+        click(view(list, "rl_right", 0));
+        Activity edit = track(Robolectric.buildActivity(AddAddressActivity.class, shadowOf(list).getNextStartedActivity())).setup().get();
+        click(view(edit, R.id.tvProvinceCity));
+        View root = edit.getWindow().getDecorView();
+        waitText(edit, "广东省");
+        click((View) view(root, "北京市").getParent()); // the saved province: its cities come
+        Calls.until("cities", () -> texts(edit).contains("广东省") ? null : true);
+        click((View) view(root, "北京市").getParent());
+        waitText(edit, "海淀区");
+        click((View) view(root, "海淀区").getParent());
+        waitText(edit, "北京市  北京市  海淀区");
+        click(view(edit, R.id.tvAdd));
+        Calls.until("saved", () -> edit.isFinishing() ? true : null);
+        assertEquals("海淀区", address(0).get("district_name").getAsString());
+    }
+
     // ---- rules and error paths ----
 
     @Test
