@@ -267,6 +267,22 @@ public class TrainingJobsTest {
     }
 
     @Test
+    public void dashboardOpensWhereTheDecimalMarkIsAComma() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            study("1", "120");
+            CourseDataManageActivity a = EnterpriseJobsTest.managerOpens("数据管理", CourseDataManageActivity.class);
+            // the chart's hours are read back from their two-decimal text
+            Calls.until("dashboard", () -> "3".equals(((TextView) a.findViewById(R.id.tv_task_count)).getText().toString()) ? true : null);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(a.isFinishing());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void theStandInRefusesWrongTaskRequests() {
         Calls calls = new Calls();
         CoursePresenter p = new CoursePresenter(RuntimeEnvironment.getApplication(), calls.view(CourseInterface.class),
