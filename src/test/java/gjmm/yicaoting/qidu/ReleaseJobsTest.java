@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -123,6 +124,15 @@ public class ReleaseJobsTest {
         assertEquals(ReleaseActivity.class.getName(), form.getComponent().getClassName());
         String saved = form.getStringArrayListExtra("paths").get(0);
         assertTrue(saved, !saved.equals(photo.toString()) && new File(saved).exists());
+    }
+
+    // 106: a picture that can no longer be read (deleted from the album) closes the crop screen with a notice, not an empty crop view
+    @Test
+    public void unreadablePictureClosesTheCropScreen() {
+        String gone = new File(context.getCacheDir(), "deleted.png").getPath();
+        Activity crop = start(CropPhotoActivity.class, new Intent(context, CropPhotoActivity.class).putExtra("path", gone));
+        Calls.until("crop screen closed", () -> crop.isFinishing() ? true : null);
+        assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast());
     }
 
     // 107: a titled note uploads its picture to the photo storage and is published; it shows in my notes
