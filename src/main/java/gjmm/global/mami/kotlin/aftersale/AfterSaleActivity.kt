@@ -33,6 +33,7 @@ class AfterSaleActivity : BaseActivity(), View.OnClickListener {
         // NetworkConnectedEvent handled in liveDataBus.
         if (NetWorkUtils.getCurrentNetworkState(this) == null) {
             binding.rlWifiNo.visibility = View.VISIBLE
+            findViewById<View>(R.id.back).setOnClickListener(this)
         } else {
             initView()
         }
