@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +73,16 @@ public class ShopJobsTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("/page/seckill"));
+    }
+
+    @Test
+    public void shopHomeComesBackWhenTheScreenIsRecreated() {
+        ActivityController<ShopHomeActivity> controller = Robolectric.buildActivity(ShopHomeActivity.class).setup();
+        shows(controller.get(), "全部分类");
+        controller.recreate(); // as a rotation does: the shop fragment is restored by Android
+        Activity shop = controller.get();
+        shows(shop, "全部分类");
+        assertEquals(View.GONE, shop.findViewById(R.id.viewTop).getVisibility()); // the activity's own top bar stays in use
     }
 
     @Test
