@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,11 +36,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import gjmm.global.mami.app.MyApp;
+import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.address.activity.AddAddressActivity;
 import gjmm.global.mami.model2.address.activity.MyShippingAddressActivity;
 import gjmm.global.mami.model2.book.activity.BookDetailsActivity;
 import gjmm.global.mami.model2.home.activity.MainActivity;
 import gjmm.global.mami.model2.home.dialog.TipsDialog;
+import gjmm.global.mami.model2.home.event.NetworkConnectedEvent;
 import gjmm.global.mami.model2.shopping.activity.CheckOutActivity;
 import gjmm.global.mami.model2.shopping.activity.OrderDetailsActivity;
 import gjmm.global.mami.model2.shopping.activity.OrderTabActivity;
@@ -218,6 +222,22 @@ public class OrderJobsTest {
         TipsDialog confirm = tips();
         click(confirm.findViewById(R.id.tv_confirm));
         assertFalse(confirm.isShowing()); // the receipt is confirmed, and the dialog closes
+    }
+
+    @Test
+    public void offlineOrdersCanBeLeftWithBack() {
+        LiveDataBus.get().with("NetworkConnectedEvent").setValue(new NetworkConnectedEvent()); // none since start
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            Activity tabs = track(Robolectric.buildActivity(OrderTabActivity.class)).setup().get();
+            assertEquals(View.VISIBLE, view(tabs, R.id.rl_wifi_no).getVisibility());
+            click(view(tabs, R.id.back));
+            assertTrue(tabs.isFinishing());
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
     }
 
     @Test
