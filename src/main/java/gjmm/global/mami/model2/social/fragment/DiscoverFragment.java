@@ -89,6 +89,7 @@ public class DiscoverFragment extends BaseFragment implements RecommendView {
                 if (binding.rlWifiNo.getVisibility() == View.VISIBLE) {
                     binding.rlWifiNo.setVisibility(View.GONE);
                     page = 1;
+                    binding.smartRefreshLayout.resetNoMoreData();
                     presenter.getRecommendModel(page, typeId);
                 }
             }
