@@ -196,6 +196,37 @@ public class SocialJobsTest {
         Calls.until("delete", () -> detailsModel(1).data.comment_list.size() == 1 ? true : null);
     }
 
+    // 100: a reply's popup copies that reply as it is shown, not its comment
+    @Test
+    public void copyingReplyCopiesTheReply() {
+        StandIn.signIn("13800000001");
+        ImageDetailsActivity a = details(2);
+        View decor = a.getWindow().getDecorView();
+        popupFor(a, "这本书我也在听");
+        ScreenDump.clickText(decor, "回复");
+        send("同感");
+        View reply = Calls.until("reply row", () -> {
+            RecyclerView replies = row(a, "这本书我也在听").findViewById(R.id.recycler_reply);
+            return replies.getChildCount() > 0 ? replies.getChildAt(0) : null;
+        });
+        click(reply);
+        Calls.until("popup", () -> ScreenDump.visibleTexts(decor).contains("复制") ? true : null);
+        ScreenDump.clickText(decor, "复制");
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("同感", cm.getText().toString());
+    }
+
+    // 100: deleting the only comment leaves no comment rows
+    @Test
+    public void deletingOnlyCommentEmptiesList() {
+        StandIn.signIn("13800000001");
+        ImageDetailsActivity a = details(2);
+        popupFor(a, "这本书我也在听");
+        ScreenDump.clickText(a.getWindow().getDecorView(), "删除");
+        Calls.until("empty", () -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
     // 101: the follow button on a profile follows, then unfollows
     @Test
     public void followAndUnfollowFromProfile() {
@@ -242,6 +273,15 @@ public class SocialJobsTest {
         View root = a.getWindow().getDecorView();
         Calls.until("notes", () -> ScreenDump.visibleTexts(root).contains("丝路上的故事") ? true : null);
         assertTrue(ScreenDump.visibleTexts(root).containsAll(List.of("读书会", "笔记", "收藏", "赞过")));
+    }
+
+    // 103: a profile of a user without VIP shows no VIP badge
+    @Test
+    public void profileWithoutVipHidesBadge() {
+        StandIn.signIn("13800000001");
+        Activity a = start(UserActivity.class, new Intent(context, UserActivity.class).putExtra("user_id", "2"));
+        until(a, R.id.tv_attention_btn, "关注");
+        assertEquals(View.GONE, a.findViewById(R.id.iv_vip).getVisibility());
     }
 
     // 104: my following list, unfollow from the list; his fans list
