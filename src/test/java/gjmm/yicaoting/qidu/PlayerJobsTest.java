@@ -363,6 +363,23 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void aPostedBookCommentIsCopiedAsItShows() {
+        signedInMain();
+        BookPlayActivity player = player(3, null); // not book 4: commentOnABookShowsInItsList counts its comments from none
+        AudioFragment audio = audio(player);
+        click(player.findViewById(R.id.tv_edit));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_multi)).setText("值得一听👍");
+        clickRow(dialog.getWindow().getDecorView(), "发送");
+        Calls.until("new comment", () -> shows(audio.binding.rvComments, "值得一听👍") ? true : null);
+        audio.binding.rvComments.getChildAt(0).findViewById(R.id.rl_parent).performLongClick();
+        idle(1);
+        assertTrue(ScreenDump.clickText(player.getWindow().getDecorView(), "复制"));
+        // the emoji is sent escaped; the clipboard gets the text that the list shows
+        assertEquals("值得一听👍", ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getText().toString());
+    }
+
+    @Test
     public void job37_shareCopiesTheLinkAndHandsThePosterToWeChat() {
         signedInMain();
         BookPlayActivity player = player(1, null);
