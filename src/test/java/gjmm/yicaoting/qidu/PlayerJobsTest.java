@@ -255,6 +255,21 @@ public class PlayerJobsTest {
     }
 
     @Test
+    public void aBookChosenFromTheNotificationTakesItsCommentsInThePlayer() {
+        signedInMain();
+        BookPlayActivity first = player(1, null);
+        click(audio(first).binding.ivPlay);
+        BookPlayActivity player = player(2, null);
+        click(audio(player).binding.rlPlaylist); // book 2 joins the list after book 1
+        Intent op1 = new Intent(app, NewPlayService.class).putExtra("op", 1).putExtra("book_id", 2);
+        NewPlayService service = Robolectric.buildService(NewPlayService.class, op1).create().startCommand(0, 1).get();
+        afterGuard();
+        service.onStartCommand(new Intent(app, NewPlayService.class).putExtra("op", 93).putExtra("click", "btn_pre"), 0, 2);
+        // the player follows to book 1: its comments, not those of book 2, are listed
+        Calls.until("comments of book 1", () -> player.commentBeanList.stream().anyMatch(c -> "方法很实用".equals(c.comment_area)) ? true : null);
+    }
+
+    @Test
     public void job32_mindMapOpensFromThePlayerWithTheTrialMap() {
         signedInMain();
         BookPlayActivity player = player(1, null);
