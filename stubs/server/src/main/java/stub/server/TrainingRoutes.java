@@ -599,7 +599,7 @@ final class TrainingRoutes {
         for (int c : courseIds()) time += secondsOf(id, c);
         for (Task t : tasks.values()) if (t.staff.contains(id)) courses++;
         for (Task t : mapTasks.values()) if (t.staff.contains(id)) maps++;
-        User u = b.users.get((String) s.get("phone"));
+        User u = b.users.get(s.get("phone"));
         Map<String, Object> stat = new LinkedHashMap<>(s);
         stat.putAll(m("level", String.valueOf(s.get("level")), "user_id", u == null ? "" : String.valueOf(u.id),
                 "traintime", time, "course_count", courses, "barrier_count", maps, "return_count", 0));
