@@ -82,7 +82,7 @@ public class MPLMediaPlayer extends PLMediaPlayer {
                                     setPlaySpeed(MyApp.getApp().playSpeed);
                                 }
                                 AVOptions avOptions = new AVOptions();
-                                avOptions.setInteger("mediacodec", 2); // 0-软解 1-硬解 2-自动
+                                avOptions.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO); // 0-软解 1-硬解 2-自动
                                 avOptions.setInteger("accurate-seek", 1);
                                 // The next item resumes from its own stored playDuration, narrowed
                                 // to int milliseconds for the option.
@@ -106,7 +106,7 @@ public class MPLMediaPlayer extends PLMediaPlayer {
                                     setPlaySpeed(MyApp.getApp().playSpeed);
                                 }
                                 AVOptions avOptions = new AVOptions();
-                                avOptions.setInteger("mediacodec", 2); // 0-软解 1-硬解 2-自动
+                                avOptions.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO); // 0-软解 1-硬解 2-自动
                                 avOptions.setInteger("accurate-seek", 1);
                                 avOptions.setInteger("start-position", (int) PLMediaUtils.mPlayListData.playList.get(PLMediaUtils.mPlayListData.position).playDuration);
                                 setAVOptions(avOptions);
@@ -128,7 +128,7 @@ public class MPLMediaPlayer extends PLMediaPlayer {
                             setPlaySpeed(MyApp.getApp().playSpeed);
                         }
                         AVOptions avOptions = new AVOptions();
-                        avOptions.setInteger("mediacodec", 2); // 0-软解 1-硬解 2-自动
+                        avOptions.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO); // 0-软解 1-硬解 2-自动
                         avOptions.setInteger("accurate-seek", 1);
                         avOptions.setInteger("start-position", (int) PLMediaUtils.mPlayListData.playList.get(PLMediaUtils.mPlayListData.position).playDuration);
                         setAVOptions(avOptions);

@@ -32,7 +32,7 @@ public class PLMediaUtils {
     public static MPLMediaPlayer getMediaPlayer(Context context){
         if(mMediaPlayer ==null) {
             AVOptions options = new AVOptions();
-            options.setInteger("mediacodec", 2);
+            options.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO);
             options.setInteger("accurate-seek", 1);
 
             mMediaPlayer = new MPLMediaPlayer(context, options);

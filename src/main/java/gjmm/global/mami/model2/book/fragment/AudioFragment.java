@@ -718,7 +718,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                 AVOptions options = new AVOptions();
                 // Options are set before prepareAsync so they apply to this preparation.
                 // start-position 0 always plays from the beginning here.
-                options.setInteger("mediacodec", 2);
+                options.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO);
                 options.setInteger("accurate-seek", 1);
                 options.setInteger("start-position", 0);
                 mMediaPlayer.setAVOptions(options);
@@ -809,7 +809,7 @@ public class AudioFragment extends BaseFragment implements View.OnClickListener,
                                 setAudioSpeed(playSpeed);
                                 // start from the saved play position
                                 AVOptions options = new AVOptions();
-                                options.setInteger("mediacodec", 2);
+                                options.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO);
                                 options.setInteger("accurate-seek", 1);
                                 options.setInteger("start-position", (int) PLMediaUtils.mPlayListData.playList.get(PLMediaUtils.mPlayListData.position).playDuration);
                                 mMediaPlayer.setAVOptions(options);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.bumptech.glide.Glide;
 
 import gjmm.global.mami.app.BaseActivity;
@@ -75,12 +76,11 @@ public class BookListActivity extends BaseActivity implements BookView {
                 }
             }
 
-            // 0: scrollable tabs, 1: fixed tabs
             if (model.data.top_list.size() > 3) {
                 // Four or more tabs use scrollable mode; three or fewer use fixed mode.
-                binding.xTabLayout.setTabMode(0);
+                binding.xTabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
             } else {
-                binding.xTabLayout.setTabMode(1);
+                binding.xTabLayout.setTabMode(XTabLayout.MODE_FIXED);
             }
 
             // The bundled list_top_bg shows until bg_img loads, and stays if it fails.

@@ -45,8 +45,8 @@ public class WelcomeActivity extends Activity implements PrivacyView {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
         }
-        // Mode 0 is MODE_PRIVATE. "is_welcome" is written by initWelcome through PreferenceUtils.
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("yct", 0);
+        // "is_welcome" is written by initWelcome through PreferenceUtils.
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("yct", MODE_PRIVATE);
         boolean iswelcome = sp.getBoolean("is_welcome", false);
         if (iswelcome) {
             // initSDK runs only after consent is recorded, either on an earlier launch or in

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.IMediaController;
 import com.pili.pldroid.player.PLOnInfoListener;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import gjmm.global.mami.app.BaseActivity;
 import gjmm.global.mami.model2.release.customView.MediaController;
@@ -43,14 +44,14 @@ public class PreviewVideoActivity extends BaseActivity implements IMediaControll
         String videoPath = getIntent().getStringExtra("videoPath");
 
         AVOptions options = new AVOptions();
-        options.setInteger("mediacodec", 2);
+        options.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO);
         options.setInteger("log-level", 5);
         binding.PLVideoTextureView.setAVOptions(options);
         binding.PLVideoTextureView.setVideoPath(videoPath);
 
         MediaController mediaController = new MediaController(this);
         mediaController.setMediaPlayer(this);
-        binding.PLVideoTextureView.setDisplayAspectRatio(2);
+        binding.PLVideoTextureView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         binding.PLVideoTextureView.setMediaController(mediaController);
         binding.PLVideoTextureView.start();
         binding.PLVideoTextureView.setOnInfoListener(this);

@@ -408,9 +408,9 @@ public class VideoDetailsActivity4 extends Activity {
             seekBar.setProgress(0);
         });
         AVOptions options = new AVOptions();
-        options.setInteger("mediacodec", 2);
+        options.setInteger(AVOptions.KEY_MEDIACODEC, AVOptions.MEDIA_CODEC_AUTO);
         videoView.setAVOptions(options);
-        videoView.setDisplayAspectRatio(2);
+        videoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         videoView.setOnInfoListener((what, extra, extra2) -> {
             switch (what) {
                 // Info 3 hides the cover, reads the duration, stops the loading shimmer for good
