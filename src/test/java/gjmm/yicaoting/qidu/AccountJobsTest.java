@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs (issue 11): phone and WeChat sign-in, sign-out, bindings, phone change, cancellation. */
+/** Account jobs: phone and WeChat sign-in, sign-out, bindings, phone change, cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static HttpServer server;
@@ -91,7 +91,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9_phoneLoginAsksForConsentThenSignsInWithTheSmsCode() {
+    public void phoneLoginAsksForConsentThenSignsInWithTheSmsCode() {
         LoginActivity login = loginScreen().get();
         click(login.getWindow().getDecorView(), "《服务协议》");
         assertEquals(6, started(login).getIntExtra("id", 0));
@@ -109,7 +109,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10_weChatLoginBindsAPhoneOnceThenSignsInDirectly() {
+    public void weChatLoginBindsAPhoneOnceThenSignsInDirectly() {
         ActivityController<LoginActivity> c = loginScreen();
         LoginActivity first = c.get();
         click(first.findViewById(R.id.iv_agree));
@@ -136,7 +136,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11_signOutEndsTheSessionOnBothSides() {
+    public void signOutEndsTheSessionOnBothSides() {
         String token = StandIn.signIn("13700000011");
         MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
         List<Object> told = new ArrayList<>();
@@ -157,7 +157,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job12and13_accountPageShowsThePhoneAndBindsThenUnbindsWeChat() {
+    public void accountPageShowsThePhoneAndBindsThenUnbindsWeChat() {
         StandIn.signIn("13700000012");
         MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
         click(set.findViewById(R.id.rl_account));
@@ -180,7 +180,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job14_changingTheBoundPhoneMovesTheAccount() {
+    public void changingTheBoundPhoneMovesTheAccount() {
         StandIn.signIn("13700000014");
         AccountCenterActivity account = Robolectric.buildActivity(AccountCenterActivity.class).setup().get();
         TextView phone = account.findViewById(R.id.tv_bindphone);
@@ -203,7 +203,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job15_cancellingTheAccountNeedsTheAgreementAndSignsOut() {
+    public void cancellingTheAccountNeedsTheAgreementAndSignsOut() {
         StandIn.signIn("13700000015");
         DestroyCountActivity destroy = Robolectric.buildActivity(DestroyCountActivity.class).setup().get();
         TextView title = destroy.findViewById(R.id.tv_title_hint);

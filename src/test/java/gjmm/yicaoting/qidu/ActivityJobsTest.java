@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 142-150: the activity screens that links open, and the screens that run from their own Intent. */
+/** The activity screens that links open, and the screens that run from their own Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityJobsTest {
     private static HttpServer server;

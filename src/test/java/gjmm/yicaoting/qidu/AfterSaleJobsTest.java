@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The after-sale jobs (issue 18), on the received order 102 of user 13800000001 (its 丝路简史 refunded). */
+/** The after-sale jobs, on the received order 102 of user 13800000001 (its 丝路简史 refunded). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class AfterSaleJobsTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40-44: collected books and the user's booklists. */
+/** Collected books and the user's booklists. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectJobsTest {
     private HttpServer server;

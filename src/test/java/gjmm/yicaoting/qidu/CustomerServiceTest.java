@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 141: the online customer service opens from the shop menu, the goods page and the messages. */
+/** The online customer service opens from the shop menu, the goods page and the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
     private HttpServer server;

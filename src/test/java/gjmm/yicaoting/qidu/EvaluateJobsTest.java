@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The evaluate jobs (issue 19), from the order list of user 13800000001: 102 received, 101 on its way. */
+/** The evaluate jobs, from the order list of user 13800000001: 102 received, 101 on its way. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class EvaluateJobsTest {

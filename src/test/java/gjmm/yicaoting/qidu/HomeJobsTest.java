@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-22: the home tab and the screens it opens. */
+/** The home tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private HttpServer server;

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Me jobs (issue 20): my page, profile, reading preferences, settings, history, messages, coupons. */
+/** Me jobs: my page, profile, reading preferences, settings, history, messages, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private static HttpServer server;
@@ -90,7 +90,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job80_meTabShowsTheUserAndTheirEnterprise() {
+    public void meTabShowsTheUserAndTheirEnterprise() {
         StandIn.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = meTab(main);
@@ -105,7 +105,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job81_profileEditsReachTheServerAndComeBack() {
+    public void profileEditsReachTheServerAndComeBack() {
         StandIn.signIn("13700000081");
         EditPersonalActivity edit = Robolectric.buildActivity(EditPersonalActivity.class).setup().get();
         TextView name = edit.findViewById(R.id.tv_name), sex = edit.findViewById(R.id.tv_sex);
@@ -126,7 +126,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job82_readingPreferencesAreChosenAndShownOnTheProfile() {
+    public void readingPreferencesAreChosenAndShownOnTheProfile() {
         StandIn.signIn("13700000082");
         ActivityController<EditPersonalActivity> c = Robolectric.buildActivity(EditPersonalActivity.class).setup();
         TextView readType = c.get().findViewById(R.id.tv_read_type);
@@ -143,7 +143,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job83_recommendationSwitchIsKeptOnTheServerAndLocalSwitchesInHawk() {
+    public void recommendationSwitchIsKeptOnTheServerAndLocalSwitchesInHawk() {
         String token = StandIn.signIn("13700000083");
         MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
         CompoundButton recommend = set.findViewById(R.id.switch_individuation);
@@ -162,7 +162,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job84_clearingTheCacheEmptiesTheFolders() throws IOException {
+    public void clearingTheCacheEmptiesTheFolders() throws IOException {
         File cached = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[26_000_000]);
@@ -178,7 +178,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job85_aboutOpensTheLegalDocuments() {
+    public void aboutOpensTheLegalDocuments() {
         MySetActivity set = Robolectric.buildActivity(MySetActivity.class).setup().get();
         click(set.findViewById(R.id.rl_about));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, started(set)).setup().get();
@@ -190,7 +190,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job86_historyListsWhatWasPlayedAndClears() {
+    public void historyListsWhatWasPlayedAndClears() {
         String token = StandIn.signIn("13700000086");
         Calls calls = new Calls();
         new BookPlayPresenter(RuntimeEnvironment.getApplication(), calls.view(BookPlayView.class)).getBookData(2);
@@ -215,7 +215,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job87_othersCommentsAndLikesOnMyPostsCountUntilRead() {
+    public void othersCommentsAndLikesOnMyPostsCountUntilRead() {
         StandIn.signIn("13900000002");
         MessageActivity msg = messages();
         Calls.until("unread count", () -> "1".contentEquals(((TextView) msg.findViewById(R.id.tv_num)).getText()) ? true : null);
@@ -241,7 +241,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job88_helperRowIsHiddenAndATapOnlyAsksForPatience() {
+    public void helperRowIsHiddenAndATapOnlyAsksForPatience() {
         View me = meTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         View helper = me.findViewById(R.id.rl_helper);
         Calls.until("logged-out page", () -> "登录/注册".contentEquals(((TextView) me.findViewById(R.id.tv_name)).getText()) ? true : null);
@@ -251,7 +251,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job89_myCouponsAreTheOnesIClaimed() {
+    public void myCouponsAreTheOnesIClaimed() {
         StandIn.signIn("13700000089");
         View none = coupons().getWindow().getDecorView();
         Calls.until("no coupon", () -> ScreenDump.visibleTexts(none).contains("暂无优惠券") ? true : null);

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cart, checkout, payment, orders, logistics and addresses (issue 17, jobs 56-72). */
+/** Cart, checkout, payment, orders, logistics and addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private HttpServer server;

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Book player jobs 25-39: audio, video, downloads, mind map, text guide, comments, sharing. */
+/** Book player jobs: audio, video, downloads, mind map, text guide, comments, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     private static HttpServer server;
@@ -99,7 +99,7 @@ public class PlayerJobsTest {
     // ---- one test a job ----
 
     @Test
-    public void job25_openBookShowsItOnTheAudioTabWithTheTrialLimit() {
+    public void openBookShowsItOnTheAudioTabWithTheTrialLimit() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         AudioFragment audio = audio(player);
@@ -112,7 +112,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job26_playPlaysThroughTheNotificationServiceUntilTheTrialEnds() {
+    public void playPlaysThroughTheNotificationServiceUntilTheTrialEnds() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         AudioFragment audio = audio(player);
@@ -154,7 +154,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job27_listeningAndCourseTimeReachTheStandIn() throws Exception {
+    public void listeningAndCourseTimeReachTheStandIn() throws Exception {
         signedInMain();
         BookPlayActivity player = player(1, "1");
         AudioFragment audio = audio(player);
@@ -174,7 +174,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job28_videoVersionOpensOnTheVideoTab() {
+    public void videoVersionOpensOnTheVideoTab() {
         signedInMain();
         Intent intent = new Intent(app, BookPlayActivity.class).putExtra("book_id", 4).putExtra("is_video", true);
         BookPlayActivity player = start(BookPlayActivity.class, intent);
@@ -191,7 +191,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job29_downloadAsksANonVipUserToOpenVip() {
+    public void downloadAsksANonVipUserToOpenVip() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         click(audio(player).binding.rlDownload);
@@ -203,7 +203,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job30_finishedDownloadPlaysAndDeletes() throws Exception {
+    public void finishedDownloadPlaysAndDeletes() throws Exception {
         MyApp.getApp().initSDK();
         BookInfo done = new BookInfo();
         done.book_id = 2;
@@ -231,7 +231,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job31_notificationButtonsDriveThePlayerAndItsTapOpensTheBook() {
+    public void notificationButtonsDriveThePlayerAndItsTapOpensTheBook() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         click(audio(player).binding.ivPlay);
@@ -270,7 +270,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job32_mindMapOpensFromThePlayerWithTheTrialMap() {
+    public void mindMapOpensFromThePlayerWithTheTrialMap() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         click(audio(player).binding.llMindMap);
@@ -291,7 +291,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job33_textGuideShowsTheGuideOfTheBook() {
+    public void textGuideShowsTheGuideOfTheBook() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         click(audio(player).binding.llTextGuide);
@@ -308,7 +308,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job34_collectAndUncollectFromThePlayer() {
+    public void collectAndUncollectFromThePlayer() {
         signedInMain();
         BookPlayActivity player = player(2, null);
         TextView count = player.findViewById(R.id.tvCollect);
@@ -322,7 +322,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job35_commentOnABookShowsInItsList() {
+    public void commentOnABookShowsInItsList() {
         signedInMain();
         BookPlayActivity player = player(4, null);
         AudioFragment audio = audio(player);
@@ -339,7 +339,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job36_likeReplyCopyReportAndDeleteBookComments() {
+    public void likeReplyCopyReportAndDeleteBookComments() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         androidx.recyclerview.widget.RecyclerView list = audio(player).binding.rvComments;
@@ -395,7 +395,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job37_shareCopiesTheLinkAndHandsThePosterToWeChat() {
+    public void shareCopiesTheLinkAndHandsThePosterToWeChat() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         View decor = player.getWindow().getDecorView();
@@ -427,7 +427,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job38_buyAndVipButtonsOpenTheirScreens() {
+    public void buyAndVipButtonsOpenTheirScreens() {
         signedInMain();
         BookPlayActivity player = player(1, null);
         AudioFragment audio = audio(player);
@@ -442,7 +442,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void job39_addTheBookToANewBooklist() {
+    public void addTheBookToANewBooklist() {
         signedInMain();
         BookPlayActivity player = player(3, null);
         View decor = player.getWindow().getDecorView();

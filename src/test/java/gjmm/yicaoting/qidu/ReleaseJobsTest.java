@@ -79,7 +79,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Publishing a post (issue 23): the note form, its topic and book, drafts. */
+/** Publishing a post: the note form, its topic and book, drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
     private HttpServer server;
@@ -99,7 +99,7 @@ public class ReleaseJobsTest {
         StandIn.stop(server);
     }
 
-    // 105: the album lists the pictures of the MediaStore; the one ticked goes on to the photo editor
+    // The album lists the pictures of the MediaStore; the one ticked goes on to the photo editor
     @Test
     public void albumPhotoIsPickedForEditing() {
         Intent editor = albumPick();
@@ -107,7 +107,7 @@ public class ReleaseJobsTest {
         assertEquals(List.of(picture().getPath()), editor.getStringArrayListExtra("selectList")); // the file, which the form uploads
     }
 
-    // 106: the photo editor crops the shown photo in the crop screen; its stickers come from the stand-in; a sticker on the photo is saved into it for the note form
+    // The photo editor crops the shown photo in the crop screen; its stickers come from the stand-in; a sticker on the photo is saved into it for the note form
     @Test
     public void stickerIsAddedAndPhotoGoesToTheForm() {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
@@ -126,7 +126,7 @@ public class ReleaseJobsTest {
         assertTrue(saved, !saved.equals(photo.toString()) && new File(saved).exists());
     }
 
-    // 106: a picture that can no longer be read (deleted from the album) closes the crop screen with a notice, not an empty crop view
+    // A picture that can no longer be read (deleted from the album) closes the crop screen with a notice, not an empty crop view
     @Test
     public void unreadablePictureClosesTheCropScreen() {
         String gone = new File(context.getCacheDir(), "deleted.png").getPath();
@@ -135,7 +135,7 @@ public class ReleaseJobsTest {
         assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast());
     }
 
-    // 107: a titled note uploads its picture to the photo storage and is published; it shows in my notes
+    // A titled note uploads its picture to the photo storage and is published; it shows in my notes
     @Test
     public void imageNoteIsPublished() {
         System.setProperty("http.proxyHost", "127.0.0.1"); // the storage's upload host goes to the stand-in
@@ -171,7 +171,7 @@ public class ReleaseJobsTest {
         assertTrue(mine.data.list.get(0).images.contains("/media/upload/"));
     }
 
-    // 108: the form's topic row opens the topic search; a new name is created and comes back to the form
+    // The form's topic row opens the topic search; a new name is created and comes back to the form
     @Test
     public void newTopicIsCreatedAndAttached() {
         ReleaseActivity form = form();
@@ -187,7 +187,7 @@ public class ReleaseJobsTest {
         assertTrue(search.isFinishing());
     }
 
-    // 109: the form's book row opens the book picker (my footprints, ...); its search finds a book that comes back to the form
+    // The form's book row opens the book picker (my footprints, ...); its search finds a book that comes back to the form
     @Test
     public void searchedBookIsAttached() {
         ReleaseActivity form = form();
@@ -205,7 +205,7 @@ public class ReleaseJobsTest {
         Calls.until("book on the form", () -> "沟通的艺术".contentEquals(((TextView) form.findViewById(R.id.tvCheckedBook)).getText()) ? true : null);
     }
 
-    // 110: the draft button saves the note; my drafts list it, reopen it in the form, and delete it
+    // The draft button saves the note; my drafts list it, reopen it in the form, and delete it
     @Test
     public void draftIsSavedReopenedAndDeleted() {
         ReleaseActivity form = form();
@@ -226,7 +226,7 @@ public class ReleaseJobsTest {
         assertTrue(((List<?>) Hawk.get("DraftList")).isEmpty());
     }
 
-    // 111: a video draft reopens in the video form, whose video goes up to the photo storage and is published
+    // A video draft reopens in the video form, whose video goes up to the photo storage and is published
     @Test
     public void videoNoteIsPublished() throws Exception {
         File video = new File(context.getCacheDir(), "clip.mp4");
@@ -267,7 +267,7 @@ public class ReleaseJobsTest {
         assertTrue(videos.data.list.get(0).video.contains("/media/upload/"));
     }
 
-    // 112: the music library lists the stand-in's tracks by type; a tapped track is downloaded and can be used
+    // The music library lists the stand-in's tracks by type; a tapped track is downloaded and can be used
     @Test
     public void musicTrackIsDownloadedAndUsed() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0)); // the tracks are 2 s

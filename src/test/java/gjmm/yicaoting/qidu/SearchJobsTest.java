@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23-24: search with hot words, suggestions and history; the books and goods results. */
+/** Search with hot words, suggestions and history; the books and goods results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private HttpServer server;

@@ -83,7 +83,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 8: the launcher's advert, the main screen's tabs, update, scan, web pages, pop-ups and mini player bar. */
+/** The launcher's advert, the main screen's tabs, update, scan, web pages, pop-ups and mini player bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private HttpServer server;
@@ -103,7 +103,7 @@ public class ShellJobsTest {
         StandIn.stop(server);
     }
 
-    /** Job 3: tabs 1 and 2 ask a logged-out user to log in; the others show their fragment. */
+    /** Tabs 1 and 2 ask a logged-out user to log in; the others show their fragment. */
     @Test
     public void tabsAskForLoginAndShowTheirFragment() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,7 +120,7 @@ public class ShellJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 4: a newer version is downloaded, its hash checked and the install dialog offered. */
+    /** A newer version is downloaded, its hash checked and the install dialog offered. */
     @Test
     public void newerVersionIsDownloadedCheckedAndOffered() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -139,7 +139,7 @@ public class ShellJobsTest {
         assertEquals("gjmm.yicaoting.qidu.fileProvider", install.getData().getAuthority());
     }
 
-    /** Job 8: the playlist kept in Hawk comes back in the bar; its buttons do what they say. */
+    /** The playlist kept in Hawk comes back in the bar; its buttons do what they say. */
     @Test
     public void miniPlayerBarRestoresThePlaylist() {
         Hawk.put("playListData", playList());
@@ -161,7 +161,7 @@ public class ShellJobsTest {
         assertFalse(bar.isShown());
     }
 
-    /** Job 5: Me tab › scan opens the scanner; a QR code picked from the album becomes a web page. */
+    /** Me tab › scan opens the scanner; a QR code picked from the album becomes a web page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scannedAlbumQrCodeOpensItsLink() throws Exception {
@@ -197,7 +197,7 @@ public class ShellJobsTest {
         assertEquals(link, page.getStringExtra("url"));
     }
 
-    /** Job 6: a web page opens with the app's agent and token; its links go where H5check says. */
+    /** A web page opens with the app's agent and token; its links go where H5check says. */
     @Test
     public void webPageLoadsAndRoutesItsLinks() {
         String token = StandIn.signIn("13800000001");
@@ -223,7 +223,7 @@ public class ShellJobsTest {
         assertTrue(out.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
-    /** Job 7: the home answer's pop-up and VIP pop-up show once; tapping the pop-up opens its link. */
+    /** The home answer's pop-up and VIP pop-up show once; tapping the pop-up opens its link. */
     @Test
     public void homePopUpsShowOnceAndOpenTheirLink() throws InterruptedException {
         // the logged-out visitor closes the pop-up; the Me tab's answer reloads the home without it
@@ -256,7 +256,7 @@ public class ShellJobsTest {
         assertNull(find(again.getWindow().getDecorView(), VipPopup.class));
     }
 
-    /** Job 2: the launcher shows the advert over the main screen; a tap on it opens its link. */
+    /** The launcher shows the advert over the main screen; a tap on it opens its link. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // 16:9, the screens that show the answer's first advert
     public void advertTapOpensItsLink() throws InterruptedException {

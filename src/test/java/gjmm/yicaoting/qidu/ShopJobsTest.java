@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop area's jobs (issue 16): from the screen where a user starts each, against the stand-in. */
+/** The shop area's jobs: from the screen where a user starts each, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp") // a tall screen lays out every row of the lists
 public class ShopJobsTest {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community (issue 22): the feed, a post's details, its likes, collects and comments, following users. */
+/** Community: the feed, a post's details, its likes, collects and comments, following users. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
     private HttpServer server;
@@ -73,7 +73,7 @@ public class SocialJobsTest {
         StandIn.stop(server);
     }
 
-    // 94: the community tab shows the stand-in's categories, the posts of the first one and its topic bar
+    // The community tab shows the stand-in's categories, the posts of the first one and its topic bar
     @Test
     public void communityTabShowsCategoriesAndFeed() {
         StandIn.signIn("13800000001");
@@ -82,7 +82,7 @@ public class SocialJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "视频", "#我的读书笔记", "读《情绪自救》有感")));
     }
 
-    // 96: the heart on a card likes the post; the long-press menu closes it for the feed
+    // The heart on a card likes the post; the long-press menu closes it for the feed
     @Test
     public void feedCardLikesAndHidesPost() {
         StandIn.signIn("13800000001");
@@ -99,7 +99,7 @@ public class SocialJobsTest {
         Calls.until("close", () -> feedItem(1, 1) == null ? true : null);
     }
 
-    // 95: the video category plays the stand-in's videos; a page shows its details, its heart likes the video
+    // The video category plays the stand-in's videos; a page shows its details, its heart likes the video
     @Test
     public void videoTabShowsVideosAndLikes() {
         StandIn.signIn("13800000001");
@@ -112,7 +112,7 @@ public class SocialJobsTest {
         assertEquals(1, feedItem(2, 12).like_number);
     }
 
-    // 97: a video card opens the video screen with the card's video list
+    // A video card opens the video screen with the card's video list
     @Test
     public void videoCardOpensVideoScreen() {
         StandIn.signIn("13800000001");
@@ -129,7 +129,7 @@ public class SocialJobsTest {
         Calls.until("comment list", () -> ScreenDump.visibleTexts(a.getWindow().getDecorView()).contains("一分钟就懂了") ? true : null);
     }
 
-    // 98: a card opens the post's details with the extras the card passes; topic and book lead on
+    // A card opens the post's details with the extras the card passes; topic and book lead on
     @Test
     public void imagePostShowsDetails() {
         ImageDetailsActivity a = details(1);
@@ -141,7 +141,7 @@ public class SocialJobsTest {
         assertEquals(1, next.getIntExtra("topicId", 0));
     }
 
-    // 99: like and collect on the details screen change the post on the stand-in
+    // Like and collect on the details screen change the post on the stand-in
     @Test
     public void detailsLikeAndCollect() {
         StandIn.signIn("13800000001");
@@ -159,7 +159,7 @@ public class SocialJobsTest {
         assertEquals(0, detailsModel(1).data.like_count);
     }
 
-    // 99 from 103: a like in the details leaves my profile's empty notes tab whole
+    // A like in the details leaves my profile's empty notes tab whole
     @Test
     public void likeLeavesEmptyListsWhole() {
         StandIn.signIn("13800000001");
@@ -170,7 +170,7 @@ public class SocialJobsTest {
         until(a.findViewById(R.id.rl_bottom), R.id.tv_like, "已赞");
     }
 
-    // 100: comment, reply, copy and delete through the comment dialog and the comment popup
+    // Comment, reply, copy and delete through the comment dialog and the comment popup
     @Test
     public void commentReplyCopyAndDelete() {
         StandIn.signIn("13800000001");
@@ -196,7 +196,7 @@ public class SocialJobsTest {
         Calls.until("delete", () -> detailsModel(1).data.comment_list.size() == 1 ? true : null);
     }
 
-    // 100: a reply's popup copies that reply as it is shown, not its comment
+    // A reply's popup copies that reply as it is shown, not its comment
     @Test
     public void copyingReplyCopiesTheReply() {
         StandIn.signIn("13800000001");
@@ -216,7 +216,7 @@ public class SocialJobsTest {
         assertEquals("同感", cm.getText().toString());
     }
 
-    // 100: deleting the only comment leaves no comment rows
+    // Deleting the only comment leaves no comment rows
     @Test
     public void deletingOnlyCommentEmptiesList() {
         StandIn.signIn("13800000001");
@@ -227,7 +227,7 @@ public class SocialJobsTest {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    // 101: the follow button on a profile follows, then unfollows
+    // The follow button on a profile follows, then unfollows
     @Test
     public void followAndUnfollowFromProfile() {
         StandIn.signIn("13800000001");
@@ -240,7 +240,7 @@ public class SocialJobsTest {
         until(a, R.id.tv_attention_btn, "关注");
     }
 
-    // 102: the owner's share popup deletes the post
+    // The owner's share popup deletes the post
     @Test
     public void ownerDeletesPostFromSharePopup() {
         StandIn.signIn("13900000002");
@@ -254,7 +254,7 @@ public class SocialJobsTest {
         assertEquals(0, detailsModel(2).code);
     }
 
-    // 103: a profile shows the user and his notes
+    // A profile shows the user and his notes
     @Test
     public void profileShowsUserAndNotes() {
         // a new user's own profile, from the avatar in the community tab's header
@@ -275,7 +275,7 @@ public class SocialJobsTest {
         assertTrue(ScreenDump.visibleTexts(root).containsAll(List.of("读书会", "笔记", "收藏", "赞过")));
     }
 
-    // 103: a profile of a user without VIP shows no VIP badge
+    // A profile of a user without VIP shows no VIP badge
     @Test
     public void profileWithoutVipHidesBadge() {
         StandIn.signIn("13800000001");
@@ -284,7 +284,7 @@ public class SocialJobsTest {
         assertEquals(View.GONE, a.findViewById(R.id.iv_vip).getVisibility());
     }
 
-    // 104: my following list, unfollow from the list; his fans list
+    // My following list, unfollow from the list; his fans list
     @Test
     public void followingAndFansLists() {
         StandIn.signIn("13800000001");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Topics (issue 24): a topic's page and posts, following it, sharing it, the topics I follow. */
+/** Topics: a topic's page and posts, following it, sharing it, the topics I follow. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobsTest {
     private HttpServer server;
@@ -54,7 +54,7 @@ public class TopicJobsTest {
         StandIn.stop(server);
     }
 
-    // 113: a post's topic opens the topic page: its header and its posts
+    // A post's topic opens the topic page: its header and its posts
     @Test
     public void topicPageShowsHeaderAndPosts() {
         Activity a = topic();
@@ -62,7 +62,7 @@ public class TopicJobsTest {
         assertTrue(ScreenDump.visibleTexts(a.getWindow().getDecorView()).containsAll(List.of("记下读到的好句子", "热门", "最新", "收藏")));
     }
 
-    // 114: the collect button follows the topic, a second tap unfollows it
+    // The collect button follows the topic, a second tap unfollows it
     @Test
     public void collectButtonFollowsAndUnfollowsTopic() {
         StandIn.signIn("13800000001");
@@ -74,7 +74,7 @@ public class TopicJobsTest {
         Calls.until("uncollected", () -> "收藏".contentEquals(collect.getText()) ? true : null);
     }
 
-    // 115: share opens the share popup with the stand-in's link, which the copy button copies
+    // Share opens the share popup with the stand-in's link, which the copy button copies
     @Test
     public void shareCopiesTopicLink() {
         Activity a = topic();
@@ -85,7 +85,7 @@ public class TopicJobsTest {
         assertTrue(String.valueOf(cm.getText()), String.valueOf(cm.getText()).endsWith("/page/topic1"));
     }
 
-    // 116: my profile's 收藏 tab lists the topics I follow under 话题
+    // My profile's 收藏 tab lists the topics I follow under 话题
     @Test
     public void followedTopicsInMyCollections() {
         StandIn.signIn("13800000001");
