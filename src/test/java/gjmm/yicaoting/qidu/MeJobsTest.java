@@ -212,6 +212,7 @@ public class MeJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         Calls.until("empty", () -> ScreenDump.visibleTexts(root).contains("暂无浏览记录") ? true : null);
         assertFalse(ScreenDump.visibleTexts(root).contains(played));
+        Calls.settle(); // the other tabs' reloads after the clear, before the next test
     }
 
     @Test

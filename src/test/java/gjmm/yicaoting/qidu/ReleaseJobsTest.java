@@ -177,8 +177,9 @@ public class ReleaseJobsTest {
         ReleaseActivity form = form();
         clickRow(form, "添加话题");
         Activity search = next(form);
-        ((EditText) search.findViewById(R.id.edit_search)).setText("职场成长");
         RecyclerView list = search.findViewById(R.id.recycler);
+        Calls.until("topic list", () -> list.getChildCount() > 0 ? true : null); // the empty query's answer, before typing
+        ((EditText) search.findViewById(R.id.edit_search)).setText("职场成长");
         View row = Calls.until("new topic row", () -> list.getChildCount() > 1
                 && ScreenDump.visibleTexts(list.getChildAt(1)).contains("创建新话题") ? list.getChildAt(1) : null);
         click(row);
