@@ -119,7 +119,7 @@ public class ReleaseJobsTest {
         assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(photo.toString(), crop.getStringExtra("path"));
         addSticker(editor);
-        click(editor.findViewById(R.id.tv_next));
+        clickNext(editor);
         Intent form = Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity());
         assertEquals(ReleaseActivity.class.getName(), form.getComponent().getClassName());
         String saved = form.getStringArrayListExtra("paths").get(0);
@@ -143,7 +143,7 @@ public class ReleaseJobsTest {
         try {
             Activity editor = start(NewEditPhotoActivity.class, albumPick());
             addSticker(editor);
-            click(editor.findViewById(R.id.tv_next));
+            clickNext(editor);
             Intent next = Calls.until("note form", () -> shadowOf(editor).getNextStartedActivity());
             ActivityController<?> closed = started.remove(started.size() - 1);
             closed.pause().stop().destroy(); // the editor empties its folder as it goes
@@ -429,6 +429,13 @@ public class ReleaseJobsTest {
         click(sticker);
         Calls.until("sticker on the photo", () -> ((EditPhotoFragment) ((FragmentActivity) editor).getSupportFragmentManager()
                 .getFragments().get(0)).isEdit ? true : null);
+    }
+
+    /** Taps the photo editor's Next once it is enabled: it stays disabled until the editor's photos have loaded. */
+    private static void clickNext(Activity editor) {
+        View next = editor.findViewById(R.id.tv_next);
+        Calls.until("photo loaded", () -> next.isClickable() ? true : null);
+        click(next);
     }
 
     /** The shown popup of the given type (the popups are views over the screen). */
