@@ -10,9 +10,7 @@ import gjmm.global.mami.utils.ToastUtils2
 /**
  * Every response goes straight to the given view, with no check that it is still shown.
  */
-class CoinExchangePresenter(context: Context, val view: CoinExchangeView) : BasePresenter<CoinExchangeView>(context) {
-
-    private val appContext: Context = context
+class CoinExchangePresenter(private val context: Context, val view: CoinExchangeView) : BasePresenter<CoinExchangeView>(context) {
 
     fun coinList(token: String) {
         HttpTool(service.coinList(token)).handleResponse(object : HttpTool.ResponseListener<CoinExchangeModel> {
@@ -74,7 +72,7 @@ class CoinExchangePresenter(context: Context, val view: CoinExchangeView) : Base
             }
 
             override fun onFail(msg: String?) {
-                ToastUtils2.show(appContext, msg)
+                ToastUtils2.show(context, msg)
             }
 
         })

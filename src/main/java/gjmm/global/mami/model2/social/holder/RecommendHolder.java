@@ -237,17 +237,16 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
      */
     @Override
     public void likeSuccess(BaseModel model) {
-        DiscoverBean item = likeItem != null ? likeItem : recommendItem;
-        if(item.is_like == 1)//取消点赞
+        if(likeItem.is_like == 1)//取消点赞
         {
-            item.is_like = 0;
-            if (item == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_0);
-            item.like_number --;
+            likeItem.is_like = 0;
+            if (likeItem == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_0);
+            likeItem.like_number --;
         }else{
-            item.is_like = 1;
+            likeItem.is_like = 1;
 
-            item.like_number ++;
-            if (item == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_1);
+            likeItem.like_number ++;
+            if (likeItem == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_1);
         }
     }
 
