@@ -10,10 +10,11 @@ import androidx.fragment.app.FragmentPagerAdapter
 class TopicPageAdapter constructor(fragmentManager: FragmentManager, val topicId:Int) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
-     * Every tab gets its own fragment with the same topicId.
+     * Every tab gets its own fragment with the same topicId; its list type is the position plus
+     * one, so 热门 lists type 1 and 最新 type 2.
      */
     override fun getItem(position: Int): Fragment {
-        return TopicListFragment(topicId)
+        return TopicListFragment(topicId, position + 1)
     }
 
     /**
