@@ -56,10 +56,10 @@ class AfterSaleListAdapter(var list: List<Sale>?) :
             tvPrice.text = bean.goods_price
             tvNum.text = bean.goods_number
             tvExpire.text = bean.status_text
+            // Drops buttons added by an earlier bind of this recycled holder, also for a row
+            // that has none, so they do not pile up or act on the earlier row.
+            llBtn.removeAllViews()
             if (bean.button != null && !bean.button.isEmpty()) {
-                // Drops buttons added by an earlier bind of this recycled holder so they do not
-                // pile up.
-                llBtn.removeAllViews()
                 for (button: Button in bean.button) {
                     val textView = TextView(itemView.context)
                     textView.setBackgroundResource(R.drawable.border_50_bcbbba)
