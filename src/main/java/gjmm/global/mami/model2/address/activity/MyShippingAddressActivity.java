@@ -1,5 +1,6 @@
 package gjmm.global.mami.model2.address.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,10 +39,13 @@ public class MyShippingAddressActivity extends BaseActivity implements View.OnCl
 		context.startActivity(new Intent(context, MyShippingAddressActivity.class));
 	}
 
-	public static void start(Context context, int choice_address_id) {
-		Intent intent = new Intent(context, MyShippingAddressActivity.class);
+	/**
+	 * The chosen address comes back to the caller's onActivityResult under request code 24.
+	 */
+	public static void start(Activity activity, int choice_address_id) {
+		Intent intent = new Intent(activity, MyShippingAddressActivity.class);
 		intent.putExtra("choice_address_id", choice_address_id);
-		context.startActivity(intent);
+		activity.startActivityForResult(intent, 24);
 	}
 
 	@Override
