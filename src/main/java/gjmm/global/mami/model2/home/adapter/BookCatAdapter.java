@@ -44,7 +44,7 @@ public class BookCatAdapter extends RecyclerView.Adapter<BookCatHolder> {
     public void addList(List<BookInfo> list) {
         int l = this.list.size();
         this.list.addAll(list);
-        notifyItemInserted(l);
+        notifyItemRangeInserted(l, list.size());
     }
 
     public void setList1(List<BookAlbumModel.BookBean> list) {
