@@ -75,7 +75,8 @@ class CollectBooksListFragment : BaseFragment(), BooksView {
         binding.smartRefreshLayout.finishLoadMore()
         if (model.code == 1 && model.data != null) {
             pageCount = model.data.pagecount
-            adapter.list = model.data.list
+            // The first page replaces the rows and later pages are appended after them.
+            adapter.list = if (page == 1) model.data.list else adapter.list + model.data.list
             adapter.notifyDataSetChanged()
         }
     }
