@@ -99,10 +99,10 @@ public class ShopGroupGoodsHolder extends RecyclerView.ViewHolder implements Sho
 
     @Override
     public void selectAllBookSuccess(BaseModel baseModel) {
-        // Only on code 1 does it close the dialog and post "ShopCartRefresh" on LiveDataBus for
-        // observers to reload the cart. setValue requires the main thread.
+        // The dialog closes on every answer. Only on code 1 does it post "ShopCartRefresh" on
+        // LiveDataBus for observers to reload the cart. setValue requires the main thread.
+        loadingDialog.dismiss();
         if (baseModel.code == 1) {
-            loadingDialog.dismiss();
             LiveDataBus.get().with("ShopCartRefresh").setValue("refresh");
         }
     }
