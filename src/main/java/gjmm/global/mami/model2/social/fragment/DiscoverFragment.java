@@ -195,9 +195,11 @@ public class DiscoverFragment extends BaseFragment implements RecommendView {
 
     @Override
     public void onError() {
-        // Stops both indicators so a failed request does not leave a spinner.
+        // Stops both indicators so a failed request does not leave a spinner, and steps back a
+        // failed load-more's page so the next one asks for it again.
         binding.smartRefreshLayout.finishRefresh();
         binding.smartRefreshLayout.finishLoadMore();
+        if (page > 1) page = page - 1;
     }
 
     @Override
