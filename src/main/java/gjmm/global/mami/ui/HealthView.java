@@ -121,9 +121,9 @@ public class HealthView extends View {
         // Starts at 150° and sweeps clockwise 240°, leaving the gap at the bottom.
         canvas.drawArc(arcRect, 150, 240, false, arcPaint);
         arcPaint.setColor(0xffffffff);
-        // Sweep is recomputed from took/total on every draw in int math; e.g. took 1, total 3
-        // gives 150 + 30 = 180.
-        arcNum = 150 + took * 90 / total;
+        // While startAnimation runs, the sweep is the animated value. Otherwise it is computed
+        // from took/total in int math; e.g. took 1, total 3 gives 150 + 30 = 180.
+        if (!animSet.isRunning()) arcNum = 150 + took * 90 / total;
         canvas.drawArc(arcRect, 150, arcNum, false, arcPaint);
     }
 
