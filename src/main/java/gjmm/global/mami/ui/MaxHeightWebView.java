@@ -26,8 +26,8 @@ public class MaxHeightWebView extends WebView {
     public void onMeasure(int widthSpec, int heightSpec) {
         int height_size = MeasureSpec.getSize(heightSpec);
         int mode = MeasureSpec.getMode(heightSpec);
-        // In every mode the size is clamped to maxHeight and the mode is kept. A spec at or below
-        // the cap, such as an UNSPECIFIED size of 0, passes through unchanged.
+        // In every mode the size is clamped to maxHeight. An UNSPECIFIED spec, which sets no
+        // bound, becomes AT_MOST maxHeight; an AT_MOST spec at or below the cap passes through.
         switch (mode) {
             case MeasureSpec.EXACTLY:
                 if (height_size > maxHeight) {
@@ -36,8 +36,8 @@ public class MaxHeightWebView extends WebView {
                 break;
             case MeasureSpec.AT_MOST:
             case MeasureSpec.UNSPECIFIED:
-                if (height_size > maxHeight) {
-                    heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, mode);
+                if (height_size > maxHeight || mode == MeasureSpec.UNSPECIFIED) {
+                    heightSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
                 }
                 break;
         }
