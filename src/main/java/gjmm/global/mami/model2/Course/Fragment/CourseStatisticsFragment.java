@@ -50,8 +50,21 @@ public class CourseStatisticsFragment extends BaseFragment implements View.OnCli
      * is_map must not be null, because it is unboxed in the if-tests of initView and onResume.
      * True selects the map statistics request and map empty texts; false selects the course ones.
      */
+    public CourseStatisticsFragment() {
+    }
+
     public CourseStatisticsFragment(Boolean is_map) {
         this.is_map = is_map;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putBoolean("is_map", is_map);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        is_map = requireArguments().getBoolean("is_map");
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -195,7 +208,8 @@ public class CourseStatisticsFragment extends BaseFragment implements View.OnCli
                 TaskDetailModel task = courseTaskModel.data.get(i);
                 // Only status 3 tasks get unfinished recomputed. It becomes 1 when enddate, parsed
                 // as "yyyy/MM/dd HH:mm", is after the current time. Otherwise it becomes 0, which
-                // includes an end time equal to now.
+                // includes an end time equal to now. An enddate that does not parse keeps the
+                // task's own flag, and the task is still listed.
                 if(task.status == 3){
                     DateFormat df = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                     try {
@@ -209,7 +223,7 @@ public class CourseStatisticsFragment extends BaseFragment implements View.OnCli
                             task.unfinished = 0;
                         }
                     } catch (Exception e) {
-                        return;
+                        e.printStackTrace();
                     }
                 }
                 // Every task goes into list0. Status 1 goes to list1 and status 2 to list2. Any

@@ -312,8 +312,8 @@ public class MyTrainActivity extends BaseActivity implements View.OnClickListene
                 for (int i = 0; i < model.data.size(); i++) {
                     TaskDetailModel task = model.data.get(i);
                     if (task.status == 3) {
-                        // enddate must be slash-separated year/month/day followed by 24-hour
-                        // hour:minute.
+                        // enddate is slash-separated year/month/day followed by 24-hour
+                        // hour:minute; one that does not parse keeps the task's own flag.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                         try {
                             Date d1 = simpleDateFormat.parse(task.enddate);
@@ -327,7 +327,7 @@ public class MyTrainActivity extends BaseActivity implements View.OnClickListene
                                 task.unfinished = 0;
                             }
                         } catch (Exception e) {
-                            return;
+                            e.printStackTrace();
                         }
                     }
                     list.add(task);

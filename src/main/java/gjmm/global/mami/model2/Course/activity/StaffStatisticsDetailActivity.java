@@ -362,7 +362,8 @@ public class StaffStatisticsDetailActivity extends BaseActivity implements View.
             for (int i=0;i<task.size();i++){
                 TaskDetailModel3 model3 = task.get(i);
                 // Only status 3 items get the unfinished flag: 1 if enddate is still in the
-                // future, 0 otherwise. enddate must match "yyyy/MM/dd HH:mm".
+                // future, 0 otherwise. enddate is "yyyy/MM/dd HH:mm"; one that does not parse
+                // keeps the item's own flag.
                 if (model3.status==3){
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
                     try {
@@ -374,9 +375,7 @@ public class StaffStatisticsDetailActivity extends BaseActivity implements View.
                             model3.unfinished=0;
                         }
                     }catch (Exception e){
-                        // A parse failure ends the whole handler at this point, so the adapter and
-                        // the header are not updated.
-                        return;
+                        e.printStackTrace();
                     }
                 }
                 // Every item goes into the "all" list and also into exactly one status list.
@@ -404,7 +403,7 @@ public class StaffStatisticsDetailActivity extends BaseActivity implements View.
                             model3.unfinished=0;
                         }
                     }catch (Exception e){
-                        return;
+                        e.printStackTrace();
                     }
                 }
                 map_list0.add(model3);
