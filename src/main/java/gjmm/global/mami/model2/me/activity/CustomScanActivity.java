@@ -196,6 +196,8 @@ public class CustomScanActivity extends AppCompatActivity implements DecoratedBa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The hint popup is dismissed whatever the outcome, granted or denied.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Runs the method annotated with this request code once the permission is granted.
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         if (permissionHintPopup!=null) {
             permissionHintPopup.dismiss();
         }
