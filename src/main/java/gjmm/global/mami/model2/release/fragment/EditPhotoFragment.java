@@ -84,8 +84,21 @@ public class EditPhotoFragment extends BaseFragment {
      */
     Bitmap bitmap2 = null;
 
+    public EditPhotoFragment() {
+    }
+
     public EditPhotoFragment(EditPhotoFragmentModel model) {
         this.model = model;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        model = (EditPhotoFragmentModel) requireArguments().getSerializable("model");
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -261,10 +274,10 @@ public class EditPhotoFragment extends BaseFragment {
             LinkedHashMap<Integer, StickerItem> addItems = binding.stickerPanel.getBank();
             for (Integer id : addItems.keySet()) {
                 StickerItem item = addItems.get(id);
-                // postConcat changes the item's own matrix, so each pass adds m to that sticker
-                // again.
-                item.matrix.postConcat(m); // 将贴纸的变换矩阵与 底片的变换矩阵合并
-                canvas.drawBitmap(Objects.requireNonNull(item).bitmap, item.matrix, null);// 将贴纸绘制到图片上
+                // A copy takes m, so the sticker's own matrix stays as it is for a later pass.
+                Matrix matrix = new Matrix(item.matrix);
+                matrix.postConcat(m); // 将贴纸的变换矩阵与 底片的变换矩阵合并
+                canvas.drawBitmap(Objects.requireNonNull(item).bitmap, matrix, null);// 将贴纸绘制到图片上
             }
         }
 
