@@ -313,7 +313,7 @@ class ShopMainFragment(var hideTop: Boolean = false) :
     /**
      * 获取首页信息成功
      */
-    override fun getHomeData(model: ShopHomeModel) {
+    override fun getHomeData(model: ShopHomeModel, requestedPage: Int) {
         // Both spinners stop and the dialog closes on every response. When the code is not 1 or
         // data is null, the rows already shown stay unchanged.
         binding.srl.finishLoadMore()
@@ -350,8 +350,9 @@ class ShopMainFragment(var hideTop: Boolean = false) :
                 }
 
                 // The first page rebuilds every row and replaces the cached copy. Later pages only
-                // append recommendation rows to the rows already shown.
-                if (page == 1) {
+                // append recommendation rows to the rows already shown. The page is the one this
+                // answer was asked for, which a refresh or load-more since may have moved on from.
+                if (requestedPage == 1) {
                     Hawk.put("ShopHomeModel", model)
                     setData(model)
                 } else {

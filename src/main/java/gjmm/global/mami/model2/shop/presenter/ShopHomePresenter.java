@@ -22,14 +22,14 @@ public class ShopHomePresenter extends BasePresenter<ShopHomeView> {
     }
 
     /**
-     * Success goes to getHomeData. On failure the view gets no callback.
+     * Success goes to getHomeData with the page it answers. On failure the view gets no callback.
      */
     public void getHomeData(String token, int page_num) {
         Observable<ShopHomeModel> observable = service.getShopHome(token, page_num);
         new HttpTool<ShopHomeModel>(observable).handleResponse(new HttpTool.ResponseListener<ShopHomeModel>() {
             @Override
             public void onSuccess(ShopHomeModel model) {
-                view.getHomeData(model);
+                view.getHomeData(model, page_num);
             }
 
             @Override

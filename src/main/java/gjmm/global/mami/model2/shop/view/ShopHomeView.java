@@ -8,7 +8,7 @@ import gjmm.global.mami.model2.shop.model.ShopHomeModel;
  * Screen callbacks for the shop home data and the cart item count.
  */
 public interface ShopHomeView extends BaseView {
-    void getHomeData(ShopHomeModel shopHomeModel);
+    void getHomeData(ShopHomeModel shopHomeModel, int page);
 
     void getCartNumSuccess(AddCartModel addCartModel);
 }
