@@ -288,12 +288,15 @@ public class VipActivity extends BaseActivity implements VipBuyView, EnterpriseI
                         // set and the adapter is fed that list.
                         gradeList = model.data.user_gradetails.grade_list;
                     }
+                    // Only the first cards answer moves to the shown grade; a reload after a swipe
+                    // keeps the card the user settled on.
+                    boolean firstCards = !exist_card;
                     exist_card = true;
                     binding.cardRecyclerView.setVisibility(View.VISIBLE);
                     vipBuyCardAdapter.setData(gradeList,model.data.user_gradetails.gradetails);
                     // The loop does not stop at the first match, so the last grade with is_show==1
                     // is the one scrolled to.
-                    for(int i=0;i<gradeList.size();i++){
+                    for(int i=0;firstCards && i<gradeList.size();i++){
                         if(gradeList.get(i).is_show==1) {
                             binding.cardRecyclerView.scrollToPosition(i);
                         }
