@@ -20,7 +20,13 @@ import gjmm.yicaoting.qidu.databinding.OrderListFragmentBinding
 /**
  * 售后申请
  */
-class AfterSaleFragment(val status: Int) : BaseFragment(), AfterSaleView {
+class AfterSaleFragment() : BaseFragment(), AfterSaleView {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    val status get() = requireArguments().getInt("status")
+
+    constructor(status: Int) : this() {
+        arguments = Bundle().apply { putInt("status", status) }
+    }
 
     private lateinit var binding: OrderListFragmentBinding
     var listAll: MutableList<Sale>? = null

@@ -22,7 +22,14 @@ import gjmm.yicaoting.qidu.databinding.SeckillFragmentListBinding
  * Tab page showing one goods type for a holiday link, two per row, loaded page by page.
  */
 @Suppress("IMPLICIT_CAST_TO_ANY")
-class HolidayGoodsFragment(val link:String?, val type:Int) : BaseFragment(), HolidayView, BookListView{
+class HolidayGoodsFragment() : BaseFragment(), HolidayView, BookListView{
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    val link get() = requireArguments().getString("link")
+    val type get() = requireArguments().getInt("type")
+
+    constructor(link: String?, type: Int) : this() {
+        arguments = Bundle().apply { putString("link", link); putInt("type", type) }
+    }
     private lateinit var binding: SeckillFragmentListBinding
     private var page = 1
     private var pageCount = 1

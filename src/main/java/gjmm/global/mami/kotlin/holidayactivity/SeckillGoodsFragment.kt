@@ -12,20 +12,19 @@ import gjmm.global.mami.kotlin.seckill.SeckillListModel
 import gjmm.yicaoting.qidu.databinding.SeckillGoodsListBinding
 
 /**
- * The system recreates the fragment through the no-arg constructor. Then link and type keep their
- * defaults, and type 0 takes the adapter's non-1 branch.
+ * The system recreates the fragment through the no-arg constructor and hands back its arguments,
+ * so link and type are kept there.
  */
 class SeckillGoodsFragment(): BaseFragment(), HolidayView {
     //这里使用lazy延迟创建presenter
     private val presenter: HolidayPresenter by lazy { HolidayPresenter(mContext,this) }
     private lateinit var  binding: SeckillGoodsListBinding
     private lateinit var seckillGoodsAdapter:SeckillGoodsAdapter
-    private var link = ""
-    private var type = 0//1:秒杀正在抢购；2:即将开始；3:已经结束
+    private val link get() = requireArguments().getString("link").orEmpty()
+    private val type get() = requireArguments().getInt("type")//1:秒杀正在抢购；2:即将开始；3:已经结束
 
     constructor(link: String,type:Int) : this() {
-        this.type = type
-        this.link = link
+        arguments = Bundle().apply { putString("link", link); putInt("type", type) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -18,7 +18,14 @@ import gjmm.yicaoting.qidu.databinding.NewPeopleFragmentBinding
 /**
  * 新人专区
  */
-class NewPeopleFragment(val type_id: Int) : BaseFragment() {
+class NewPeopleFragment() : BaseFragment() {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    val type_id get() = requireArguments().getInt("type_id")
+
+    constructor(type_id: Int) : this() {
+        arguments = Bundle().apply { putInt("type_id", type_id) }
+    }
+
     private lateinit var binding: NewPeopleFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,7 +13,14 @@ import gjmm.yicaoting.qidu.databinding.NewSeckillTypeFragmentBinding
 /**
  * Shows one tab and one page for each Type, in list order.
  */
-class NewSeckillTaBarFragment(private val typeBeanList: List<Type>?) : BaseFragment() {
+class NewSeckillTaBarFragment() : BaseFragment() {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val typeBeanList get() = requireArguments().getSerializable("typeBeanList") as List<Type>?
+
+    constructor(typeBeanList: List<Type>?) : this() {
+        arguments = Bundle().apply { putSerializable("typeBeanList", typeBeanList?.let { ArrayList(it) }) }
+    }
 
     private lateinit var binding: NewSeckillTypeFragmentBinding
     private var pageAdapter: SeckillPageAdapter? = null
@@ -27,6 +34,7 @@ class NewSeckillTaBarFragment(private val typeBeanList: List<Type>?) : BaseFragm
     }
 
     fun initView() {
+        val typeBeanList = typeBeanList
         // With a null or empty list, the pager gets no adapter and no tabs are built.
         if (typeBeanList == null || typeBeanList.isEmpty()) {
             return

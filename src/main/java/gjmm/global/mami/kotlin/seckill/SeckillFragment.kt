@@ -14,7 +14,14 @@ import gjmm.global.mami.app.BaseFragment
 import gjmm.yicaoting.qidu.databinding.SeckillFragmentListBinding
 
 @Suppress("DEPRECATION")
-class SeckillFragment(private val cat_id: String) : BaseFragment(), SeckillView {
+class SeckillFragment() : BaseFragment(), SeckillView {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    private val cat_id get() = requireArguments().getString("cat_id").orEmpty()
+
+    constructor(cat_id: String) : this() {
+        arguments = Bundle().apply { putString("cat_id", cat_id) }
+    }
+
     private val presenter by lazy { SeckillPresenter(mContext, this) }
     private lateinit var binding: SeckillFragmentListBinding
     private var adapter: NewSeckillGoodsAdapter? = null

@@ -16,14 +16,21 @@ import gjmm.yicaoting.qidu.databinding.FragmentListBinding
 /**
  *@Description 各个话题分类列表
  */
-class TopicListFragment constructor(val topicId:Int): BaseFragment(), TopicView {
+class TopicListFragment constructor(): BaseFragment(), TopicView {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    val topicId get() = requireArguments().getInt("topicId")
+
+    constructor(topicId: Int, type: Int) : this() {
+        arguments = Bundle().apply { putInt("topicId", topicId); putInt("type", type) }
+    }
+
     private val binding by lazy { FragmentListBinding.inflate(layoutInflater)}
     private val presenter by lazy { TopicPresenter(mContext,this) }
 
     /**
-     * 列表类型，默认1
+     * 列表类型，默认1（热门），2为最新
      */
-    private var type=1
+    private val type get() = requireArguments().getInt("type", 1)
 
     /**
      * 页数

@@ -16,7 +16,13 @@ import gjmm.yicaoting.qidu.databinding.FragmentListBinding
 /**
  * type is the page position plus one, so 1 to 3, and selects which books checkBook returns.
  */
-class TopicSelectBookFragment(val type: Int) : BaseFragment(), TopicView {
+class TopicSelectBookFragment() : BaseFragment(), TopicView {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    val type get() = requireArguments().getInt("type")
+
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
 
     private val binding by lazy { FragmentListBinding.inflate(layoutInflater) }
     private val presenter by lazy { TopicPresenter(mContext, this) }

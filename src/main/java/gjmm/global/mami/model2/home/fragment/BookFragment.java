@@ -40,8 +40,21 @@ public class BookFragment extends BaseFragment implements SearchView {
     private final List<BookSearchResultModel.DataBean.BookListBean> listAll = new ArrayList<>();
     private int page = 1, pageCount;
 
+    public BookFragment() {
+    }
+
     public BookFragment(String keyWord) {
         this.keyWord = keyWord;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putString("keyWord", keyWord);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        keyWord = requireArguments().getString("keyWord");
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable

@@ -24,13 +24,26 @@ import gjmm.yicaoting.qidu.databinding.FragmentListBinding;
  * One chart page: the ranked books of the chart list_id. Pull to refresh reloads it.
  */
 public class BookListFragment extends BaseFragment implements BookView {
-    private final int listId;
+    private int listId;
     private FragmentListBinding binding;
     private BookListAdapter adapter;
     private BookPresenter presenter;
 
+    public BookListFragment() {
+    }
+
     public BookListFragment(int listId) {
         this.listId = listId;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putInt("listId", listId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        listId = requireArguments().getInt("listId");
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable

@@ -48,15 +48,28 @@ public class PaperBookFragment extends BaseFragment implements SearchView ,View.
     private SearchGoodsAdapter adapter;
     private int pageCount;
     /**
-     * The keyword is fixed for the fragment's life. Paging, sorting and the search record all use
-     * it.
+     * Paging, sorting and the search record all use the keyword, which a new word typed on the
+     * results screen replaces.
      */
-    private final String keyWord;
+    private String keyWord;
     private List<TextView> tv_List;
     private LoadingDialog loadingDialog;
 
+    public PaperBookFragment() {
+    }
+
     public PaperBookFragment(String keyWord){
         this.keyWord =keyWord;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putString("keyWord", keyWord);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        keyWord = requireArguments().getString("keyWord");
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -124,6 +137,7 @@ public class PaperBookFragment extends BaseFragment implements SearchView ,View.
         LiveDataBus.get().with("SearchKeyWordChange", String.class).observe(this, value -> {
             Log.e("TAG", "onTextChanged: 接收KeyWord"+value );
             if(!keyWord.equals(value)){
+                keyWord = value;
                 this.page =1;
                 presenter.searchGoodsResult(value,sort,1);
             }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -31,12 +32,27 @@ import java.util.List;
  * Two-column paged list for user_id and type. Type 0 may get a draft placeholder at the top.
  */
 public class CollectAndLikeFragment extends BaseFragment implements CollectAndLikeView {
-    private final int type;
-    private final String user_id;
+    private int type;
+    private String user_id;
+
+    public CollectAndLikeFragment() {
+    }
 
     public CollectAndLikeFragment(int type, String user_id) {
         this.type = type;
         this.user_id = user_id;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("user_id", user_id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        type = requireArguments().getInt("type");
+        user_id = requireArguments().getString("user_id");
+        super.onCreate(savedInstanceState);
     }
 
     private FragmentListBinding binding;

@@ -17,7 +17,14 @@ import gjmm.yicaoting.qidu.databinding.CollectPageFragmentBinding
 /**
  * user_id is only handed to the pager adapter for its first page.
  */
-class CollectPageFragment(val user_id:String) : BaseFragment() {
+class CollectPageFragment() : BaseFragment() {
+    // Kept in the arguments, which the system hands back to the fragment it re-creates.
+    val user_id get() = requireArguments().getString("user_id").orEmpty()
+
+    constructor(user_id: String) : this() {
+        arguments = Bundle().apply { putString("user_id", user_id) }
+    }
+
     private val binding: CollectPageFragmentBinding by lazy {
         CollectPageFragmentBinding.inflate(
             layoutInflater
