@@ -314,8 +314,14 @@ public class ShellJobsTest {
         Files.write(mp3.toPath(), new byte[]{1});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(mp3).toString()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_play).performClick();
-        assertEquals(Uri.fromFile(mp3).toString(), PLMediaUtils.getMediaPlayer(main).getDataSource());
+        int trial = PLMediaUtils.limitDuration;
+        try {
+            PLMediaUtils.limitDuration = 60_000; // within the trial (an earlier screen's late answer may have set another)
+            main.findViewById(R.id.iv_play).performClick();
+            assertEquals(Uri.fromFile(mp3).toString(), PLMediaUtils.getMediaPlayer(main).getDataSource());
+        } finally {
+            PLMediaUtils.limitDuration = trial;
+        }
     }
 
     /** The go-top cell scrolls home back up; "goRelease" opens the community tab, a logout home. */
