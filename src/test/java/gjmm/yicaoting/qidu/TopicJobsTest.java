@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -29,6 +32,8 @@ import gjmm.global.mami.kotlin.topic.TopicPresenter;
 import gjmm.global.mami.kotlin.topic.TopicView;
 import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.model2.social.activity.UserActivity;
+import gjmm.global.mami.model2.social.presenter.ImageDetailsPresenter;
+import gjmm.global.mami.model2.social.view.ImageDetailsView;
 import gjmm.global.mami.utils.Utils;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +65,19 @@ public class TopicJobsTest {
         Activity a = topic();
         Calls.until("posts", () -> ScreenDump.visibleTexts(a.getWindow().getDecorView()).contains("丝路上的故事") ? true : null);
         assertTrue(ScreenDump.visibleTexts(a.getWindow().getDecorView()).containsAll(List.of("记下读到的好句子", "热门", "最新", "收藏")));
+    }
+
+    // A liked post leads the 热门 tab, while the 最新 tab keeps the newest post first
+    @Test
+    public void newestTabListsNewestPostFirst() {
+        StandIn.signIn("13800000001");
+        Calls calls = new Calls();
+        new ImageDetailsPresenter(context, calls.view(ImageDetailsView.class)).like(1); // the oldest post
+        calls.await("likeSuccess");
+        TopicActivity a = (TopicActivity) topic();
+        Calls.until("hot first", () -> "高效工作的三个习惯".equals(firstCard(a)) ? true : null);
+        tab(a.findViewById(R.id.xTab), "最新");
+        Calls.until("newest first", () -> "丝路上的故事".equals(firstCard(a)) ? true : null);
     }
 
     // The collect button follows the topic, a second tap unfollows it
@@ -126,6 +144,16 @@ public class TopicJobsTest {
         TextView name = c.get().findViewById(R.id.tvTitle2);
         Calls.until("topic", () -> "#我的读书笔记".contentEquals(name.getText()) ? true : null);
         return c.get();
+    }
+
+    /** The title on the first card of the tab the pager shows (its fragment is the resumed one), or null. */
+    private static String firstCard(TopicActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!f.isResumed() || f.getView() == null) continue;
+            RecyclerView.ViewHolder h = ((RecyclerView) f.getView().findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0);
+            return h == null ? null : ((TextView) h.itemView.findViewById(R.id.tv_content)).getText().toString();
+        }
+        return null;
     }
 
     /** Taps the tab (the text's parent) with the given title. */
