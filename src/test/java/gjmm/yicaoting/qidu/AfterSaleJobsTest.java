@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,11 +28,13 @@ import java.util.List;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleActivity;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleDetailsActivity;
+import gjmm.global.mami.kotlin.aftersale.AfterSaleListAdapter;
 import gjmm.global.mami.kotlin.aftersale.AfterSalePresenter;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleView;
 import gjmm.global.mami.kotlin.aftersale.ApplyForActivity;
 import gjmm.global.mami.kotlin.aftersale.ApplyForTypeActivity;
 import gjmm.global.mami.kotlin.aftersale.ReplyActivity;
+import gjmm.global.mami.kotlin.aftersale.Sale;
 import gjmm.global.mami.kotlin.aftersale.Type;
 import gjmm.global.mami.model2.home.activity.ShopHomeActivity;
 import gjmm.global.mami.model2.me.model.CodeModel;
@@ -85,6 +88,23 @@ public class AfterSaleJobsTest {
                 .findFragmentByTag("android:switcher:" + R.id.order_pager + ":2").getView();
         Calls.until("empty word", () -> ScreenDump.visibleTexts(done).contains("暂无售后记录") ? true : null);
         assertFalse(ScreenDump.visibleTexts(done).contains("删除记录")); // no row stays under it
+    }
+
+    @Test
+    public void aRowReboundToARecordWithoutButtonsShowsNoneOfTheEarlierRows() {
+        Activity sales = start(new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class), AfterSaleActivity.class);
+        shows(sales, "申请售后");
+        View page = ((FragmentActivity) sales).getSupportFragmentManager() // the 售后申请 tab's page
+                .findFragmentByTag("android:switcher:" + R.id.order_pager + ":0").getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        AfterSaleListAdapter adapter = (AfterSaleListAdapter) list.getAdapter();
+        Sale row = adapter.getList().get(0);
+        // the same line as a record without buttons: the list's holders, all with a 申请售后 button, are bound again
+        adapter.setList(List.of(new Sale(row.getBack_id(), null, row.getGoods_id(), row.getGoods_name(), row.getGoods_number(),
+                row.getGoods_price(), row.getImage(), row.getMerchant_name(), row.getOrder_id(), row.getOrder_sn(), "1", "处理中")));
+        adapter.notifyDataSetChanged();
+        Calls.until("rebound row", () -> list.getChildCount() == 1 && ScreenDump.visibleTexts(list).contains("处理中") ? true : null);
+        assertFalse(ScreenDump.visibleTexts(list).toString(), ScreenDump.visibleTexts(list).contains("申请售后"));
     }
 
     @Test
