@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
@@ -174,6 +175,22 @@ public class CollectJobsTest {
         shows(lists, "听书·2");
         tap(item(lists, 1));
         assertEquals(id, started(a, BooksListActivity.class).getIntExtra("booksId", 0));
+    }
+
+    @Test
+    public void booklistsBeyondOnePageAreAddedUnderTheFirstOnLoadMore() throws Exception {
+        for (int n = 1; n <= 11; n++) newList("书单" + n, ""); // newest first, ten a page: 书单1 alone on the second
+        Activity a = Robolectric.buildActivity(MyCollectBookActivity.class).setup().get();
+        View lists = page(a, 1);
+        shows(lists, "书单11");
+        RecyclerView rv = lists.findViewById(R.id.recycler);
+        assertTrue(((SmartRefreshLayout) lists.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
+        Calls.until("second page", () -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return ScreenDump.visibleTexts(lists).contains("书单1") ? true : null;
+        });
+        rv.scrollToPosition(0);
+        shows(lists, "书单11");
     }
 
     @Test
