@@ -128,6 +128,22 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void aNewWordTypedOnTheResultsIsKeptWhenTheGoodsAreSorted() {
+        Activity result = results("艺术");
+        View paper = (View) result.findViewById(R.id.search_result_activity_sortbar).getParent(); // the 纸质书 tab's page
+        RecyclerView goods = paper.findViewById(R.id.recycler);
+        Calls.until("old word's goods", () -> ScreenDump.visibleTexts(goods).contains("沟通的艺术") ? true : null);
+        ((EditText) result.findViewById(R.id.search_result_edit)).setText("丝路");
+        Calls.until("new word's goods", () -> ScreenDump.visibleTexts(goods).contains("丝路简史")
+                && !ScreenDump.visibleTexts(goods).contains("沟通的艺术") ? true : null);
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        assertTrue(paper.findViewById(R.id.rl_new).performClick());
+        Calls.until("sorted", () -> ShadowDialog.getLatestDialog().isShowing() ? null : true); // the loading dialog closes on the answer
+        assertTrue(ScreenDump.visibleTexts(goods).toString(), ScreenDump.visibleTexts(goods).contains("丝路简史"));
+        assertFalse(ScreenDump.visibleTexts(goods).contains("沟通的艺术"));
+    }
+
+    @Test
     public void goodsSortByPriceTogglesAndNoMatchShowsTheEmptyPage() throws Exception {
         Activity result = results("的");
         View sortbar = result.findViewById(R.id.search_result_activity_sortbar);
