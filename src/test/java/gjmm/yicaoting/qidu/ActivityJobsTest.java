@@ -86,11 +86,24 @@ public class ActivityJobsTest {
 
     /** The screen that a link opens, as a banner's click hands the link to H5checkUtils. */
     private static <A extends Activity> A open(String page, Class<A> type) {
+        return screen(page, type).get();
+    }
+
+    private static <A extends Activity> ActivityController<A> screen(String page, Class<A> type) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(H5checkUtils.h5check(host, "http://127.0.0.1/activity/" + page));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Turns the phone: the screen is re-created and its pager pages come back from the saved state, still showing the goods. */
+    private static <A extends Activity> A turned(ActivityController<A> c, int pager, String goods) {
+        Calls.until(goods, () -> findText(c.get().findViewById(pager), goods));
+        Calls.settle();
+        c.recreate();
+        Calls.until(goods + " after turning", () -> findText(c.get().findViewById(pager), goods));
+        return c.get();
     }
 
     private static <T extends View> T shown(Activity a, Class<T> type) {
@@ -170,7 +183,7 @@ public class ActivityJobsTest {
 
     @Test
     public void flashSaleListsTheRoundsGoodsByCategoryAndOpensOne() {
-        NewSeckillActivity sale = open("seckill", NewSeckillActivity.class);
+        NewSeckillActivity sale = turned(screen("seckill", NewSeckillActivity.class), R.id.vPage, "高效工作");
         View row = text(sale, "高效工作");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -179,9 +192,8 @@ public class ActivityJobsTest {
 
     @Test
     public void newUserZoneShowsItsGoodsAndOpensMoreOfACategory() {
-        YiCaoTingActivity zone = open("newcomer", YiCaoTingActivity.class);
+        YiCaoTingActivity zone = turned(screen("newcomer", YiCaoTingActivity.class), R.id.vPager, "沟通的艺术");
         text(zone, "新人价好书");
-        text(zone, "沟通的艺术");
         tap(zone.findViewById(R.id.tvMore));
         assertEquals(1, started(zone, BooksCatActivity.class).getIntExtra("type_id", 0));
     }
@@ -214,7 +226,7 @@ public class ActivityJobsTest {
 
     @Test
     public void holidayPageClaimsACouponAndPutsGoodsOnTheBookList() {
-        HolidayActivity page = open("holiday", HolidayActivity.class);
+        HolidayActivity page = turned(screen("holiday", HolidayActivity.class), R.id.vPage, "高效工作");
         row(text(page, "满50减10")).performClick();
         Calls.until("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         View goods = text(page, "高效工作");
@@ -295,7 +307,7 @@ public class ActivityJobsTest {
     @Test
     public void chartsOpenOnTheGivenChartWithItsBooksInOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class).putExtra("list_id", "2");
-        BookListActivity charts = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
+        BookListActivity charts = turned(Robolectric.buildActivity(BookListActivity.class, intent).setup(), R.id.viewPage, "丝路简史");
         text(charts, "新书榜");
         Calls.until("chart 2", () -> charts.binding.viewPage.getCurrentItem() == 1 ? true : null);
         RecyclerView list = Calls.until("chart 2 list", () -> {

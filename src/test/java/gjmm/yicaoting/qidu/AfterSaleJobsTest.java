@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -77,7 +78,13 @@ public class AfterSaleJobsTest {
         tap(shop.findViewById(R.id.ivLeft));
         shows(shop, "我的售后");
         tapText(shop.getWindow().getDecorView(), "我的售后");
-        Activity sales = start(shadowOf(shop).getNextStartedActivity(), AfterSaleActivity.class);
+        Intent mine = shadowOf(shop).getNextStartedActivity();
+        assertEquals(AfterSaleActivity.class.getName(), mine.getComponent().getClassName());
+        ActivityController<AfterSaleActivity> c = Robolectric.buildActivity(AfterSaleActivity.class, mine).setup();
+        shows(c.get(), "高效工作");
+        Calls.settle();
+        c.recreate(); // turning the phone: the tabs' pages come back from the saved state with the request
+        Activity sales = c.get();
         assertTrue(shows(sales, "高效工作").contains("申请售后"));
         assertFalse(ScreenDump.visibleTexts(sales.getWindow().getDecorView()).contains("沟通的艺术")); // order 101 is not received yet
         tapText(sales.getWindow().getDecorView(), "已完成");

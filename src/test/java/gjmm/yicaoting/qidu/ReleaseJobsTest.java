@@ -188,13 +188,18 @@ public class ReleaseJobsTest {
         assertTrue(search.isFinishing());
     }
 
-    // The form's book row opens the book picker (my footprints, ...); its search finds a book that comes back to the form
+    // The form's book row opens the book picker (my footprints, ..., still there when turning the phone re-creates it); its search finds a book that comes back to the form
     @Test
     public void searchedBookIsAttached() {
         ReleaseActivity form = form();
         clickRow(form, "关联书籍");
-        Activity picker = next(form);
-        Calls.until("footprints", () -> ScreenDump.visibleTexts(picker.getWindow().getDecorView()).contains("还没有听过的书") ? true : null);
+        next(form);
+        ActivityController<?> c = started.get(started.size() - 1);
+        Calls.until("footprints", () -> ScreenDump.visibleTexts(c.get().findViewById(R.id.vPage)).contains("还没有听过的书") ? true : null);
+        Calls.settle();
+        c.recreate(); // turning the phone: the picker's pages come back from the saved state
+        Activity picker = c.get();
+        Calls.until("footprints after turning", () -> ScreenDump.visibleTexts(picker.findViewById(R.id.vPage)).contains("还没有听过的书") ? true : null);
         click(picker.findViewById(R.id.iv_search));
         Activity search = next(picker);
         RecyclerView list = search.findViewById(R.id.recycler);

@@ -63,8 +63,12 @@ public class SearchJobsTest {
     }
 
     private static Activity results(String keyWord) {
+        return resultsScreen(keyWord).get();
+    }
+
+    private static ActivityController<SearchResultActivity> resultsScreen(String keyWord) {
         Intent i = new Intent(MyApp.getApp(), SearchResultActivity.class).putExtra("keyWord", keyWord);
-        return Robolectric.buildActivity(SearchResultActivity.class, i).setup().get();
+        return Robolectric.buildActivity(SearchResultActivity.class, i).setup();
     }
 
     @Test
@@ -110,7 +114,8 @@ public class SearchJobsTest {
     @Test
     public void resultsShowTheGoodsThenTheBooksAndAGoodsOpensItsPage() throws Exception {
         StandIn.signIn("13800000001");
-        Activity result = results("艺术");
+        ActivityController<SearchResultActivity> c = resultsScreen("艺术");
+        Activity result = c.get();
         shows(result, "沟通的艺术");
         RecyclerView goods = result.findViewById(R.id.recycler);
         Thread.sleep(650);
@@ -120,6 +125,9 @@ public class SearchJobsTest {
         pager.setCurrentItem(0);
         // the books tab lists the book too
         Calls.until("both tabs", () -> ScreenDump.visibleTexts(pager).stream().filter("沟通的艺术"::equals).count() == 2 ? "" : null);
+        Calls.settle();
+        c.recreate(); // turning the phone: both tabs come back from the saved state with the book
+        Calls.until("both tabs after turning", () -> ScreenDump.visibleTexts(c.get().findViewById(R.id.viewPage)).stream().filter("沟通的艺术"::equals).count() == 2 ? "" : null);
         // the searches count towards the hot words
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView hot = search.getBinding().recyclerHot;

@@ -254,7 +254,7 @@ public class SocialJobsTest {
         assertEquals(0, detailsModel(2).code);
     }
 
-    // A profile shows the user and his notes
+    // A profile shows the user and his notes, still there when turning the phone re-creates it
     @Test
     public void profileShowsUserAndNotes() {
         // a new user's own profile, from the avatar in the community tab's header
@@ -273,6 +273,10 @@ public class SocialJobsTest {
         View root = a.getWindow().getDecorView();
         Calls.until("notes", () -> ScreenDump.visibleTexts(root).contains("丝路上的故事") ? true : null);
         assertTrue(ScreenDump.visibleTexts(root).containsAll(List.of("读书会", "笔记", "收藏", "赞过")));
+        ActivityController<?> c = started.get(started.size() - 1);
+        Calls.settle();
+        c.recreate(); // turning the phone: the pages come back from the saved state with his notes
+        Calls.until("notes after turning", () -> ScreenDump.visibleTexts(c.get().findViewById(R.id.viewpager)).contains("丝路上的故事") ? true : null);
     }
 
     // A profile of a user without VIP shows no VIP badge

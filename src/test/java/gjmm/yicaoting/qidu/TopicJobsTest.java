@@ -59,12 +59,16 @@ public class TopicJobsTest {
         StandIn.stop(server);
     }
 
-    // A post's topic opens the topic page: its header and its posts
+    // A post's topic opens the topic page: its header and its posts, which stay listed when turning the phone re-creates the page
     @Test
     public void topicPageShowsHeaderAndPosts() {
-        Activity a = topic();
-        Calls.until("posts", () -> ScreenDump.visibleTexts(a.getWindow().getDecorView()).contains("丝路上的故事") ? true : null);
+        ActivityController<TopicActivity> c = topicPage();
+        Activity a = c.get();
+        Calls.until("posts", () -> ScreenDump.visibleTexts(a.findViewById(R.id.vPage)).contains("丝路上的故事") ? true : null);
         assertTrue(ScreenDump.visibleTexts(a.getWindow().getDecorView()).containsAll(List.of("记下读到的好句子", "热门", "最新", "收藏")));
+        Calls.settle();
+        c.recreate();
+        Calls.until("posts after turning", () -> ScreenDump.visibleTexts(c.get().findViewById(R.id.vPage)).contains("丝路上的故事") ? true : null);
     }
 
     // A liked post leads the 热门 tab, while the 最新 tab keeps the newest post first
@@ -138,12 +142,16 @@ public class TopicJobsTest {
 
     /** The topic page as a post's topic starts it. */
     private Activity topic() {
+        return topicPage().get();
+    }
+
+    private ActivityController<TopicActivity> topicPage() {
         ActivityController<TopicActivity> c = Robolectric.buildActivity(TopicActivity.class,
                 new Intent(context, TopicActivity.class).putExtra("topicId", 1)).setup();
         started.add(c);
         TextView name = c.get().findViewById(R.id.tvTitle2);
         Calls.until("topic", () -> "#我的读书笔记".contentEquals(name.getText()) ? true : null);
-        return c.get();
+        return c;
     }
 
     /** The title on the first card of the tab the pager shows (its fragment is the resumed one), or null. */
