@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -195,6 +197,22 @@ public class ShellJobsTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(link, page.getStringExtra("url"));
+    }
+
+    /** Without storage access, 相册 asks for it; once the user grants it, the album opens. */
+    @Test
+    public void albumOpensOnceStorageAccessIsGranted() {
+        shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(MyApp.getApp()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CustomScanActivity scanner = Robolectric.buildActivity(CustomScanActivity.class).setup().get();
+        Calls.clearTapGuard(gjmm.global.mami.utils.Utils.class);
+        assertTrue(ScreenDump.clickText(scanner.getWindow().getDecorView(), "相册"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE), List.of(asked.requestedPermissions));
+        shadowOf(MyApp.getApp()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Calls.until("album", () -> ShadowDialog.getLatestDialog() == null ? null
+                : find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class));
     }
 
     /** A web page opens with the app's agent and token; its links go where H5check says. */
