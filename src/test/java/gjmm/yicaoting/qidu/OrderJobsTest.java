@@ -35,6 +35,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import gjmm.global.comodule.ui.LoadingDialog;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.address.activity.AddAddressActivity;
@@ -104,6 +105,19 @@ public class OrderJobsTest {
         click(view(cart, R.id.tv_edit_del));
         waitText(cart, "购物车还是空的");
         Calls.until("emptied cart", () -> post("api/order/shopping_cart_count").get("data").getAsInt() == 0 ? true : null);
+    }
+
+    /** Goods taken out of the cart elsewhere: selecting their group is refused and its loading dialog still closes. */
+    @Test
+    public void aRefusedGroupSelectionClosesItsLoadingDialog() {
+        post("api/order/shopping_cart", "goods_id", "1", "goods_number", "1");
+        Activity cart = track(Robolectric.buildActivity(ShopCartActivity.class)).setup().get();
+        waitText(cart, "去结算（1）");
+        post("api/order/shopping_cart_del", "goods_id", "1");
+        click(view(cart, "iv_select", 0)); // the activity group
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(loading), loading instanceof LoadingDialog);
+        Calls.until("closed loading dialog", () -> loading.isShowing() ? null : true);
     }
 
     @Test
