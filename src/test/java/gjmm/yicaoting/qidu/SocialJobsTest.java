@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -24,9 +29,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.tiktok.TikTokActivity;
@@ -328,12 +341,57 @@ public class SocialJobsTest {
         assertEquals(0, ((DiscoverModel) calls.await("getSuccess")).code);
     }
 
+    // A load-more that fails (the network drops for it) is asked for again by the next load-more
+    @Test
+    public void failedLoadMoreIsAskedForAgain() {
+        String token = StandIn.signIn("13800000001");
+        request("", "token", request("qiniu.php").get("upToken").getAsString(), "key", "more.png", "file", "post1.png");
+        for (int i = 1; i <= 9; i++) request("api/communityrelease/add_img_community", "token", token, "title", "笔记" + i, "img_path", "more.png");
+        MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
+        main.onTabSelected(1);
+        RecyclerView list = Calls.until("first page", () -> {
+            RecyclerView r = main.findViewById(R.id.recycler);
+            return r != null && r.getAdapter().getItemCount() == 10 ? r : null; // of 11 posts
+        });
+        SmartRefreshLayout feed = (SmartRefreshLayout) list.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the feed's own refresh, half a second in
+        Calls.until("refreshed", () -> feed.getState() == RefreshState.None ? true : null);
+        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network is gone
+        try {
+            assertTrue(feed.autoLoadMore());
+            Calls.until("failed load-more", () -> feed.getState() == RefreshState.None ? true : null);
+        } finally {
+            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(feed.autoLoadMore());
+        Calls.until("second page", () -> list.getAdapter().getItemCount() == 11 ? true : null);
+    }
+
     // ---- helpers ----
 
     private <A extends Activity> A start(Class<A> type, Intent intent) {
         ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
         started.add(c);
         return c.get();
+    }
+
+    /** A request straight to the stand-in (a GET without pairs), as another device sends it; its answer. */
+    private JsonObject request(String path, String... kv) {
+        try {
+            HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path).openConnection();
+            if (kv.length > 0) {
+                StringBuilder body = new StringBuilder();
+                for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+                con.setDoOutput(true);
+                con.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = con.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signed in, the main screen's community tab with its first category's feed. */
