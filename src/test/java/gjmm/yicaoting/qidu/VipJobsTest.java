@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -86,6 +89,27 @@ public class VipJobsTest {
         VipExperienceActivity exp = Robolectric.buildActivity(VipExperienceActivity.class, record).setup().get();
         waitText(exp, "120");
         assertTrue(texts(exp).containsAll(List.of("听完一本书", "+50", "+60")));
+    }
+
+    /** Swiping the grade cards reloads the page; the card the user settled on stays in view. */
+    @Test
+    public void swipedGradeCardStaysAfterTheReload() {
+        VipActivity a = Robolectric.buildActivity(VipActivity.class).setup().get();
+        RecyclerView cards = a.findViewById(R.id.card_recyclerView);
+        LinearLayoutManager layout = (LinearLayoutManager) cards.getLayoutManager();
+        Calls.until("the user's grade card", () -> cards.getAdapter().getItemCount() == 3
+                && layout.findFirstCompletelyVisibleItemPosition() == 1 ? true : null);
+        int[] reloads = {0};
+        cards.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloads[0]++;
+            }
+        });
+        cards.smoothScrollToPosition(0);
+        Calls.until("reload", () -> reloads[0] > 0 && cards.getScrollState() == RecyclerView.SCROLL_STATE_IDLE ? true : null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the layout after the reload
+        assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
     }
 
     @Test
