@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
@@ -29,12 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -345,8 +337,8 @@ public class SocialJobsTest {
     @Test
     public void failedLoadMoreIsAskedForAgain() {
         String token = StandIn.signIn("13800000001");
-        request("", "token", request("qiniu.php").get("upToken").getAsString(), "key", "more.png", "file", "post1.png");
-        for (int i = 1; i <= 9; i++) request("api/communityrelease/add_img_community", "token", token, "title", "笔记" + i, "img_path", "more.png");
+        StandIn.request(server, "", "token", StandIn.request(server, "qiniu.php").get("upToken").getAsString(), "key", "more.png", "file", "post1.png");
+        for (int i = 1; i <= 9; i++) StandIn.request(server, "api/communityrelease/add_img_community", "token", token, "title", "笔记" + i, "img_path", "more.png");
         MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
         main.onTabSelected(1);
         RecyclerView list = Calls.until("first page", () -> {
@@ -374,24 +366,6 @@ public class SocialJobsTest {
         ActivityController<A> c = Robolectric.buildActivity(type, intent).setup();
         started.add(c);
         return c.get();
-    }
-
-    /** A request straight to the stand-in (a GET without pairs), as another device sends it; its answer. */
-    private JsonObject request(String path, String... kv) {
-        try {
-            HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path).openConnection();
-            if (kv.length > 0) {
-                StringBuilder body = new StringBuilder();
-                for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-                con.setDoOutput(true);
-                con.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = con.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Signed in, the main screen's community tab with its first category's feed. */

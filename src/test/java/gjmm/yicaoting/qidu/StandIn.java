@@ -2,12 +2,20 @@ package gjmm.yicaoting.qidu;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.model2.home.model.HomeModel;
@@ -33,6 +41,27 @@ final class StandIn {
     static void stop(HttpServer server) {
         System.clearProperty(RetrofitClient.HOST_PROPERTY);
         server.stop(0);
+    }
+
+    /** A request straight to the stand-in, as another device sends it (a GET without pairs, else a form POST); its answer as JSON. */
+    static JsonObject request(HttpServer server, String path, String... kv) {
+        try {
+            HttpURLConnection con = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/" + path).openConnection();
+            if (kv.length > 0) {
+                StringBuilder body = new StringBuilder();
+                for (int i = 0; i < kv.length; i += 2) body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+                con.setDoOutput(true);
+                con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = con.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = con.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in by SMS code; the login screen's own handler stores the session. Returns the token. */
