@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -23,9 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
+import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleActivity;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleDetailsActivity;
@@ -112,6 +117,22 @@ public class AfterSaleJobsTest {
         adapter.notifyDataSetChanged();
         Calls.until("rebound row", () -> list.getChildCount() == 1 && ScreenDump.visibleTexts(list).contains("处理中") ? true : null);
         assertFalse(ScreenDump.visibleTexts(list).toString(), ScreenDump.visibleTexts(list).contains("申请售后"));
+    }
+
+    @Test
+    public void aFailedRefreshOfMyRequestsStopsItsSpinner() {
+        Activity sales = start(new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class), AfterSaleActivity.class);
+        shows(sales, "申请售后");
+        SmartRefreshLayout list = ((FragmentActivity) sales).getSupportFragmentManager() // the 售后申请 tab's page
+                .findFragmentByTag("android:switcher:" + R.id.order_pager + ":0").getView().findViewById(R.id.smartRefreshLayout);
+        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network is gone
+        try {
+            assertTrue(list.autoRefresh());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header opens and the request goes out
+            Calls.until("failed refresh", () -> list.getState() == RefreshState.None ? true : null);
+        } finally {
+            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        }
     }
 
     @Test

@@ -126,6 +126,14 @@ class AfterSaleFragment() : BaseFragment(), AfterSaleView {
         }
     }
 
+    override fun onError() {
+        // Stops both indicators and steps back a failed load-more's page so the next one asks for
+        // it again.
+        binding.smartRefreshLayout.finishRefresh()
+        binding.smartRefreshLayout.finishLoadMore()
+        if (page > 1) page--
+    }
+
     override fun showLoading() {
     }
 

@@ -10,7 +10,7 @@ import java.util.HashMap
 
 /**
  * Each call passes a service request to HttpTool and hands only a successful, typed model to the
- * matching AfterSaleView callback.
+ * matching AfterSaleView callback; a failed list load calls onError.
  */
 class AfterSalePresenter(context: Context, val view: AfterSaleView) : BasePresenter<AfterSaleView>(context) {
     /**
@@ -25,6 +25,7 @@ class AfterSalePresenter(context: Context, val view: AfterSaleView) : BasePresen
             }
 
             override fun onFail(msg: String?) {
+                view.onError()
             }
         })
     }

@@ -8,6 +8,7 @@ import gjmm.global.mami.model2.me.model.CodeModel
  */
 interface AfterSaleView : BaseView {
     fun getListData(model: AfterSaleModel)
+    fun onError() {}
     fun getType(model: ApplyForModel)
     fun getApplyForIndex(model: ApplyForIndexBean)
     fun commitSuccess(model: CodeModel)

@@ -248,6 +248,11 @@ class NewSeckillActivity : BaseActivity(), View.OnClickListener, SeckillView {
         }
     }
 
+    override fun onError() {
+        // A failed reload stops the pull-to-refresh spinner as well.
+        binding.srf.isRefreshing = false
+    }
+
     override fun getData(model: SeckillListModel) {
 
     }

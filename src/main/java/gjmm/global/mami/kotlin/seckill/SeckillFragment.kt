@@ -89,6 +89,14 @@ class SeckillFragment() : BaseFragment(), SeckillView {
         }
     }
 
+    override fun onError() {
+        // Stops both indicators and steps back a failed load-more's page so the next one asks for
+        // it again.
+        binding.srl.finishLoadMore()
+        binding.srl.finishRefresh()
+        if (page > 1) page--
+    }
+
     override fun showLoading() {
 
     }

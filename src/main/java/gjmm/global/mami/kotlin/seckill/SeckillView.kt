@@ -8,4 +8,5 @@ import gjmm.global.comodule.app.BaseView
 interface SeckillView : BaseView {
     fun getIndex(model: SeckillIndexModel)
     fun getData(model: SeckillListModel)
+    fun onError() {}
 }
