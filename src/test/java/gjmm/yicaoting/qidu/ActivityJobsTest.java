@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.kotlin.enterprise.activity.CourseActivity;
 import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseAddMemberActivity;
 import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseCourseStatisticsActivity;
@@ -49,6 +52,7 @@ import gjmm.global.mami.model2.Course.liveDataBus.LiveDataBus;
 import gjmm.global.mami.model2.me.activity.PostQuestionActivity;
 import gjmm.global.mami.model2.me.model.CodeModel;
 import gjmm.global.mami.model2.shopping.activity.CheckOut2Activity;
+import gjmm.global.mami.model2.shopping.dialog.BonusCheckPopup;
 import gjmm.global.mami.model2.shopping.activity.OrderDetailsActivity;
 import gjmm.global.mami.model2.shopping.model.CheckoutSingleModel;
 import gjmm.global.mami.model2.shopping.model.OrderDoneModel;
@@ -190,6 +194,24 @@ public class ActivityJobsTest {
         assertTrue(started(sale, ArticleActivity.class).getStringExtra("url").endsWith("/page/seckill"));
     }
 
+    // A pull-to-refresh of the flash sale that fails (no network) stops its spinner
+    @Test
+    public void aFailedFlashSaleRefreshStopsItsSpinner() throws Exception {
+        NewSeckillActivity sale = open("seckill", NewSeckillActivity.class);
+        text(sale, "高效工作");
+        SwipeRefreshLayout pull = sale.findViewById(R.id.srf);
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull down calls
+        pulled.setAccessible(true);
+        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network is gone
+        try {
+            pull.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+            Calls.until("failed refresh", () -> pull.isRefreshing() ? null : true);
+        } finally {
+            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+    }
+
     @Test
     public void newUserZoneShowsItsGoodsAndOpensMoreOfACategory() {
         YiCaoTingActivity zone = turned(screen("newcomer", YiCaoTingActivity.class), R.id.vPager, "沟通的艺术");
@@ -239,7 +261,7 @@ public class ActivityJobsTest {
     public void theFullBookListIsBoughtAsTheInviteSetAndWaitsUnpaid() throws Exception {
         StandIn.stop(server); // an empty book list and no invite order yet
         server = StandIn.start();
-        StandIn.signIn("13800000001");
+        String token = StandIn.signIn("13800000001");
         HolidayActivity page = open("holiday", HolidayActivity.class);
         String[] books = {"高效工作", "沟通的艺术"};
         for (int n = 1; n <= books.length; n++) {
@@ -256,8 +278,19 @@ public class ActivityJobsTest {
         tap(pay);
         CheckOut2Activity checkout = Robolectric.buildActivity(CheckOut2Activity.class, started(screen.get(), CheckOut2Activity.class)).setup().get();
         text(checkout, "张启 13800000001");
+        TextView amount = checkout.findViewById(R.id.tv_amount);
+        waitText(amount, "¥50.76"); // the best coupon, 满30减5, taken by the first request
+        for (String total : new String[] {"¥55.76", "¥50.76"}) { // the coupon put off in its popup, then on again
+            tap(checkout.findViewById(R.id.rl_bonus));
+            BonusCheckPopup coupons = shown(checkout, BonusCheckPopup.class);
+            tap(coupons.findViewById(R.id.ivCheck));
+            tap(coupons.findViewById(R.id.tvConfirm));
+            waitText(amount, total);
+        }
         tap(checkout.findViewById(R.id.tv_submit));
-        started(checkout, OrderDetailsActivity.class); // WeChat never pays: the order waits in the order list
+        Intent order = started(checkout, OrderDetailsActivity.class); // WeChat never pays: the order waits in the order list
+        assertEquals(50.76, StandIn.request(server, "api/order/order_info", "token", token, "order_id", String.valueOf(order.getIntExtra("order_id", 0)))
+                .getAsJsonObject("data").get("pay_money").getAsDouble(), 0.001);
         screen.pause().resume();
         waitText(pay, "去支付");
     }
@@ -272,15 +305,15 @@ public class ActivityJobsTest {
         CheckoutPresenter checkout = new CheckoutPresenter(RuntimeEnvironment.getApplication(), calls.view(CheckoutView.class));
         list.addBookList(token, "holiday", 1);
         calls.await("addBookListSuccess");
-        checkout.inviteCheckout(token, "holiday", "0.8", "0");
+        checkout.inviteCheckout(token, "holiday", "0.8", "0", 0, 0);
         assertEquals("书单未选满", calls.<CheckoutSingleModel>await("checkoutSingleSuccess").msg);
         list.addBookList(token, "holiday", 2);
         calls.await("addBookListSuccess");
-        checkout.inviteCheckout(token, "holiday", "0.5", "0");
+        checkout.inviteCheckout(token, "holiday", "0.5", "0", 0, 0);
         assertEquals("参数discount_rate错误", calls.<CheckoutSingleModel>await("checkoutSingleSuccess").msg);
-        checkout.inviteOrderDown(token, "holiday", "0.8", "2", "1", "android");
+        checkout.inviteOrderDown(token, "holiday", "0.8", "2", "1", "android", 0, 0);
         assertEquals(55.76f, calls.<OrderDoneModel>await("doneOrderOK").data.pay_money, 0.001);
-        checkout.inviteOrderDown(token, "holiday", "0.8", "2", "1", "android");
+        checkout.inviteOrderDown(token, "holiday", "0.8", "2", "1", "android", 0, 0);
         assertEquals("邀请礼包已下单", calls.<OrderDoneModel>await("doneOrderOK").msg);
     }
 

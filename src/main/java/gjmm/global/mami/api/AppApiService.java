@@ -2915,10 +2915,13 @@ public interface AppApiService {
      * @param link     邀请人member_id
      * @param discount_rate     活动内容id
      * @param address_id       地址id
+     * @param bonus_id       红包id
+     * @param is_first_req       1首次请求
      */
     @POST("api/Invitev2/order_info")
     Observable<CheckoutSingleModel> inviteCheckout(@Query("token") String token, @Query("link") String link,
-                                                   @Query("discount_rate")String discount_rate, @Query("address_id") String address_id);
+                                                   @Query("discount_rate")String discount_rate, @Query("address_id") String address_id,
+                                                   @Query("bonus_id") int bonus_id, @Query("is_first_req") int is_first_req);
 
     /**
      * InvitedOrderDown
@@ -2929,11 +2932,14 @@ public interface AppApiService {
      * @param address_id       地址id
      * @param referers     联系人
      * @param act     2普通商品 1VIP活动
+     * @param bonus_id       红包id
+     * @param is_get_gift_check       1领取赠品
      */
     @POST("api/Invitev2/order_add")
     Observable<OrderDoneModel> inviteOrderDown(@Query("token") String token, @Query("link") String link,
                                                @Query("discount_rate") String discount_rate, @Query("pay_type") String act,
-                                               @Query("address_id") String address_id, @Query("referers") String referers);
+                                               @Query("address_id") String address_id, @Query("referers") String referers,
+                                               @Query("bonus_id") int bonus_id, @Query("is_get_gift_check") int is_get_gift_check);
 
     /**
      * OptionalData 活动选购

@@ -265,11 +265,13 @@ final class ActivityRoutes {
             int addressId = OrderRoutes.num0(r, "address_id");
             OrderRoutes.Address a = addressId > 0 ? b.orders.address(u.id, addressId) : b.orders.defaultAddress(u);
             double amount = b.orders.amount(set), price = setPrice(amount);
+            int best = b.orders.bestBonus(u, price), bonusId = b.orders.bonusParam(r, u, price, best);
             List<Object> goods = new ArrayList<>();
             for (int id : set.keySet()) goods.add(b.orders.orderGoods(r, id, 1));
-            return BackendStub.ok(BackendStub.m("goods_amount", "￥" + OrderRoutes.money(amount), "pay_money", "￥" + OrderRoutes.money(price),
+            return BackendStub.ok(BackendStub.m("goods_amount", "￥" + OrderRoutes.money(amount), "pay_money", "￥" + OrderRoutes.money(price - b.orders.bonusMoney(bonusId)),
                     "discount", OrderRoutes.round(amount - price), "prime_zhe_sheng", 0, "shipping_money", "￥0.00", "pavilion_discount", "",
-                    "selected_des", "", "bonus_list", new ArrayList<>(), "buying_goods", goods, "consignee", a == null ? null : b.orders.address(r, a),
+                    "selected_des", bonusId != 0 && bonusId == best ? "已选最大优惠" : "", "bonus_list", b.orders.bonusList(u, price, bonusId),
+                    "buying_goods", goods, "consignee", a == null ? null : b.orders.address(r, a),
                     "is_get_gift", 0, "is_get_gift_check", 0, "is_get_gift_link", ""));
         });
         b.routes.put("POST api/Invitev2/order_add", r -> {

@@ -231,7 +231,7 @@ public class CheckOut2Activity extends BaseActivity implements View.OnClickListe
      * default consignee.
      */
     private void checkout(){
-        shopOrderPresenter.inviteCheckout(token, link, discount_rate,""+choice_address_id);
+        shopOrderPresenter.inviteCheckout(token, link, discount_rate,""+choice_address_id, bonus_id, is_first_req);
         is_first_req = 0;
     }
 
@@ -264,7 +264,7 @@ public class CheckOut2Activity extends BaseActivity implements View.OnClickListe
                     return;
                 }
                 shopOrderPresenter.inviteOrderDown(token, link, discount_rate, "" + pay_id, "" + choice_address_id,
-                        "android_" + Utils.getVersionName(this));
+                        "android_" + Utils.getVersionName(this), bonus_id, is_get_gift_check);
                 // Dismissed in doneOrderOK when the order response arrives.
                 loading.show();
                 break;

@@ -147,9 +147,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     /**
      * 获取邀请结算信息
      */
-    public void inviteCheckout(String token, String inviteCode, String goodsId, String addressId) {
+    public void inviteCheckout(String token, String inviteCode, String goodsId, String addressId, int bonus_id, int is_first_req) {
         // The ids arrive here as strings rather than ints and go straight to the service.
-        Observable<CheckoutSingleModel> observable = service.inviteCheckout(token, inviteCode, goodsId, addressId);
+        Observable<CheckoutSingleModel> observable = service.inviteCheckout(token, inviteCode, goodsId, addressId, bonus_id, is_first_req);
         new HttpTool<>(observable).handleResponse(new HttpTool.ResponseListener<CheckoutSingleModel>() {
             @Override
             public void onSuccess(CheckoutSingleModel data) {
@@ -170,8 +170,8 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
     /**
      * 邀请下单
      */
-    public void inviteOrderDown(String token, String inviteCode, String addressId, String payType, String user_coupon_id,String remark) {
-        Observable<OrderDoneModel> observable = service.inviteOrderDown(token, inviteCode, addressId, payType, user_coupon_id,remark);
+    public void inviteOrderDown(String token, String inviteCode, String addressId, String payType, String user_coupon_id,String remark, int bonus_id, int is_get_gift_check) {
+        Observable<OrderDoneModel> observable = service.inviteOrderDown(token, inviteCode, addressId, payType, user_coupon_id,remark, bonus_id, is_get_gift_check);
         new HttpTool<>(observable).handleResponse(new HttpTool.ResponseListener<OrderDoneModel>() {
             @Override
             public void onSuccess(OrderDoneModel data) {
