@@ -85,6 +85,12 @@ public class SocialJobsTest {
         View root = feed();
         List<String> texts = ScreenDump.visibleTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("推荐", "视频", "#我的读书笔记", "读《情绪自救》有感")));
+        ActivityController<?> c = started.get(started.size() - 1);
+        Calls.settle();
+        c.recreate(); // turning the phone: the feed's page comes back from the saved state with its category
+        ((MainActivity) c.get()).onTabSelected(1);
+        View turned = c.get().getWindow().getDecorView();
+        Calls.until("feed after turning", () -> ScreenDump.visibleTexts(turned).contains("读《情绪自救》有感") ? true : null);
     }
 
     // The heart on a card likes the post; the long-press menu closes it for the feed
@@ -94,9 +100,12 @@ public class SocialJobsTest {
         View root = feed();
         RecyclerView list = root.findViewById(R.id.recycler);
         View card = card(list, "高效工作的三个习惯");
+        TextView likes = card.findViewById(R.id.tv_likeamount);
+        assertEquals("0", likes.getText().toString());
         click(card.findViewById(R.id.iv_islike));
         Calls.until("like", () -> feedItem(1, 1).like_number == 1 ? true : null);
         assertEquals(1, feedItem(1, 1).is_like);
+        Calls.until("count", () -> "1".contentEquals(likes.getText()) ? true : null);
         int before = list.getAdapter().getItemCount();
         card.findViewById(R.id.ll_item).performLongClick();
         click(card.findViewById(R.id.tv_menu_0));

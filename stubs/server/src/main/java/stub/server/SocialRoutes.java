@@ -85,6 +85,7 @@ final class SocialRoutes {
         b.routes.put("POST api/condition/discover_listv2", r -> {
             User u = r.user();
             int type = r.num("type_id");
+            if (b.seedList("discover_types").stream().noneMatch(o -> i(o, "id") == type)) throw new Fail("参数type_id错误");
             List<Post> all = new ArrayList<>();
             for (Post p : posts.values()) {
                 if (!closed.contains(p.id) && (type == 2) != p.video.isEmpty()) all.add(0, p);

@@ -1,5 +1,7 @@
 package gjmm.global.mami.model2.social.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -37,6 +39,15 @@ public class SocialTabAdapter extends FragmentStatePagerAdapter {
         }else {
             return new DiscoverFragment(mTitles.get(position).id);
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // A re-created screen gets back its saved video page instead of getItem's, so that one is
+        // the page that onPause and onHiddenChanged stop and start.
+        if (item instanceof PlayListFragment) playListFragment = (PlayListFragment) item;
+        return item;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -50,6 +51,16 @@ public class DiscoverFragment extends BaseFragment implements RecommendView {
 
     public DiscoverFragment(int typeId) {
         this.typeId = typeId;
+        // Kept in the arguments, which the system hands back to the fragment it re-creates.
+        Bundle args = new Bundle();
+        args.putInt("typeId", typeId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) typeId = getArguments().getInt("typeId");
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -205,6 +205,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
 
             //点赞
             iv_islike.setVisibility(View.VISIBLE);
+            tv_likeamount.setText(Utils.getNumValue(model.like_number));
             if (model.is_like == 0) {
                 iv_islike.setImageResource(R.mipmap.ic_heart_0);
             } else {
@@ -232,8 +233,8 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
     }
 
     /**
-     * Flips the cached like flag and icon and moves like_number by one each call, without reading
-     * the result in model.
+     * Flips the cached like flag, icon and count and moves like_number by one each call, without
+     * reading the result in model.
      */
     @Override
     public void likeSuccess(BaseModel model) {
@@ -248,6 +249,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder implements  View.On
             likeItem.like_number ++;
             if (likeItem == recommendItem) iv_islike.setImageResource(R.mipmap.ic_heart_1);
         }
+        if (likeItem == recommendItem) tv_likeamount.setText(Utils.getNumValue(likeItem.like_number));
     }
 
     @Override
