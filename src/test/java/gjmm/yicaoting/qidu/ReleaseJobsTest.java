@@ -20,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +69,13 @@ import gjmm.global.mami.model2.release.presenter.ReleaseNotePresenter;
 import gjmm.global.mami.model2.release.view.ReleaseNoteView;
 import gjmm.global.mami.model2.release.model.VideoDraftModel;
 import gjmm.global.mami.model2.release.dialog.TagPopup;
+import gjmm.global.mami.model2.release.tagimage.TagInfoBean;
 import gjmm.global.mami.model2.release.fragment.EditPhotoFragment;
 import gjmm.global.mami.model2.dialog.HintPopup;
 import gjmm.global.mami.model2.release.dialog.SaveHintPopup;
 import gjmm.global.mami.model2.social.activity.MyDraftActivity;
 import gjmm.global.mami.model2.social.model.DiscoverModel;
+import gjmm.global.mami.model2.social.model.MojiInfo;
 import gjmm.global.mami.model2.social.presenter.CollectAndLikePresenter;
 import gjmm.global.mami.model2.social.presenter.RecommendPresenter;
 import gjmm.global.mami.model2.social.view.CollectAndLikeView;
@@ -209,6 +216,53 @@ public class ReleaseJobsTest {
                 && ScreenDump.visibleTexts(list.getChildAt(0)).contains("沟通的艺术") ? list.getChildAt(0) : null);
         click(row);
         Calls.until("book on the form", () -> "沟通的艺术".contentEquals(((TextView) form.findViewById(R.id.tvCheckedBook)).getText()) ? true : null);
+    }
+
+    // Deleting the first of two photos takes its ratio and its tag with it; the second photo's tag moves to the first place
+    @Test
+    public void aDeletedPhotoTakesItsRatioAndTagsWithIt() {
+        List<TagInfoBean> tags = new Gson().fromJson("[{fragmentIndex: 0, name: '一'}, {fragmentIndex: 1, name: '二'}]",
+                new TypeToken<ArrayList<TagInfoBean>>() {}.getType());
+        ReleaseActivity form = start(ReleaseActivity.class, new Intent(context, ReleaseActivity.class)
+                .putStringArrayListExtra("paths", new ArrayList<>(List.of(picture().getPath(), picture().getPath())))
+                .putStringArrayListExtra("ratioList", new ArrayList<>(List.of("1.0", "0.75"))).putExtra("TagList", (Serializable) tags));
+        RecyclerView photos = form.findViewById(R.id.recyclerImg);
+        click(Calls.until("photos", () -> photos.getChildCount() > 1 ? photos.getChildAt(0) : null));
+        clickRow(form, "删除");
+        click(Calls.until("one photo", () -> photos.getChildCount() == 1 ? photos.getChildAt(0) : null));
+        clickRow(form, "编辑");
+        Intent edit = shadowOf(form).getNextStartedActivity();
+        assertEquals(List.of("0.75"), edit.getStringArrayListExtra("ratioList"));
+        List<?> left = (List<?>) edit.getSerializableExtra("tagList");
+        assertEquals(1, left.size());
+        assertEquals("二", ((TagInfoBean) left.get(0)).getName());
+        assertEquals(0, ((TagInfoBean) left.get(0)).getFragmentIndex());
+    }
+
+    // With custom emoji on hand the emoji panel of the note form and of the video form opens on their tab, and a tapped one goes into the note
+    @Test
+    public void aCustomEmojiIsPickedFromItsTab() throws Exception {
+        MojiInfo moji = new MojiInfo();
+        moji.emoji_code = "[gm001]";
+        moji.emoji_url = picture().getPath();
+        Utils.setEmoji_list(List.of(moji)); // as the emoji fetch at start leaves it
+        try {
+            VideoDraftModel clip = new VideoDraftModel();
+            clip.filePath = new File(context.getCacheDir(), "clip.mp4").getPath();
+            java.nio.file.Files.write(new File(clip.filePath).toPath(), new byte[2048]);
+            for (Activity form : List.of(form(), start(ReleaseVideoActivity.class, new Intent(context, ReleaseVideoActivity.class).putExtra("videoModel", clip)))) {
+                ViewPager pager = form.findViewById(R.id.emoji_pager);
+                RecyclerView page = (RecyclerView) pager.getAdapter().instantiateItem(pager, 0);
+                RecyclerView.ViewHolder cell = page.getAdapter().createViewHolder(page, 0);
+                page.getAdapter().bindViewHolder(cell, 0);
+                EditText content = form.findViewById(form instanceof ReleaseActivity ? R.id.editContent : R.id.edit_content);
+                content.setSelection(0);
+                click(cell.itemView.findViewById(R.id.iv_gmoji));
+                assertEquals("[gm001]", content.getText().toString());
+            }
+        } finally {
+            Utils.setEmoji_list(null);
+        }
     }
 
     // The draft button saves the note; my drafts list it, reopen it in the form, and delete it

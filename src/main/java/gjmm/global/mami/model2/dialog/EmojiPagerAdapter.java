@@ -7,13 +7,24 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import gjmm.global.mami.model2.social.model.MojiInfo;
+
+import java.util.List;
+
 //表情页管理
 public class EmojiPagerAdapter extends PagerAdapter {
 
     private EmojiClickView emojiView;
+    // The custom emoji, 27 to a page; null for the standard emoji.
+    private List<MojiInfo> mojiList;
 
     public EmojiPagerAdapter(EmojiClickView emojiView) {
         this.emojiView = emojiView;
+    }
+
+    public EmojiPagerAdapter(List<MojiInfo> mojiList, EmojiClickView emojiView) {
+        this.emojiView = emojiView;
+        this.mojiList = mojiList;
     }
 
     @Override
@@ -23,8 +34,9 @@ public class EmojiPagerAdapter extends PagerAdapter {
         // Nine emojis per row.
         rvEmojis.setLayoutManager(new GridLayoutManager(container.getContext(), 9));
         // The page index is passed to EmojiRecyclerAdapter, and getCount fixes the total at two
-        // pages.
-        rvEmojis.setAdapter(new EmojiRecyclerAdapter(position, emojiView));
+        // pages of standard emoji.
+        rvEmojis.setAdapter(mojiList == null ? new EmojiRecyclerAdapter(position, emojiView)
+                : new EmojiRecyclerAdapter2(position, mojiList, emojiView));
         container.addView(rvEmojis);
 
         return rvEmojis;
@@ -37,7 +49,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return 2;
+        return mojiList == null ? 2 : (mojiList.size() + 26) / 27;
     }
 
     @Override

@@ -463,7 +463,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             binding.vEmoji.setBackgroundColor(0xfff5f5f5);
             binding.vGmoji.setBackgroundColor(0xffffffff);
         } else {
-            EmojiPagerAdapter adapter = new EmojiPagerAdapter(this);
+            EmojiPagerAdapter adapter = new EmojiPagerAdapter(emoji_list, this);
             binding.emojiPager.setAdapter(adapter);
             binding.vEmoji.setBackgroundColor(0xffffffff);
             binding.vGmoji.setBackgroundColor(0xfff5f5f5);
@@ -530,9 +530,16 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 tv_delete.setOnClickListener(v -> {
                     popupView.dismiss();
                     // The last remaining image cannot be removed; a notice is shown instead. After
-                    // a removal the count is below 9, so the add button is shown again.
+                    // a removal the count is below 9, so the add button is shown again. Its ratio
+                    // and tags go with it, and later images' tags move down one place.
                     if (paths.size() > 1) {
                         paths.remove(i);
+                        if (ratioList != null && ratioList.size() > i) ratioList.remove(i);
+                        for (Iterator<TagInfoBean> it = tagList.iterator(); it.hasNext(); ) {
+                            TagInfoBean tag = it.next();
+                            if (tag.getFragmentIndex() == i) it.remove();
+                            else if (tag.getFragmentIndex() > i) tag.setFragmentIndex(tag.getFragmentIndex() - 1);
+                        }
                         imgAdapter.notifyDataSetChanged();
                         binding.ivAdd.setVisibility(View.VISIBLE);
                     } else {

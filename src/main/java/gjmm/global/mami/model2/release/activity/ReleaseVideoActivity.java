@@ -503,7 +503,7 @@ public class ReleaseVideoActivity extends BaseActivity implements View.OnClickLi
             binding.vGmoji.setBackgroundColor(0xffffffff);
 
         } else {
-            EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter(this);
+            EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter(emoji_list, this);
             binding.emojiPager.setAdapter(emojiPagerAdapter);
             binding.vEmoji.setBackgroundColor(0xffffffff);
             binding.vGmoji.setBackgroundColor(0xfff5f5f5);

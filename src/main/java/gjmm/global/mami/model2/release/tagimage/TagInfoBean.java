@@ -23,6 +23,10 @@ public class TagInfoBean implements Serializable {
         return fragmentIndex;
     }
 
+    public void setFragmentIndex(int fragmentIndex) {
+        this.fragmentIndex = fragmentIndex;
+    }
+
     public String getType_name() {
         return type_name;
     }
