@@ -239,26 +239,31 @@ public class ReleaseJobsTest {
         assertEquals(0, ((TagInfoBean) left.get(0)).getFragmentIndex());
     }
 
-    // With custom emoji on hand the emoji panel of the note form and of the video form opens on their tab, and a tapped one goes into the note
+    // With custom emoji on hand the emoji panel of the note form and of the video form opens on their tab, all of them on its pages, and a tapped one goes into the note
     @Test
     public void aCustomEmojiIsPickedFromItsTab() throws Exception {
-        MojiInfo moji = new MojiInfo();
-        moji.emoji_code = "[gm001]";
-        moji.emoji_url = picture().getPath();
-        Utils.setEmoji_list(List.of(moji)); // as the emoji fetch at start leaves it
+        List<MojiInfo> mojis = new ArrayList<>();
+        for (int n = 1; n <= 27; n++) { // a page holds 26 beside its delete button: the 27th is on the second page
+            MojiInfo moji = new MojiInfo();
+            moji.emoji_code = String.format("[gm%03d]", n);
+            moji.emoji_url = picture().getPath();
+            mojis.add(moji);
+        }
+        Utils.setEmoji_list(mojis); // as the emoji fetch at start leaves it
         try {
             VideoDraftModel clip = new VideoDraftModel();
             clip.filePath = new File(context.getCacheDir(), "clip.mp4").getPath();
             java.nio.file.Files.write(new File(clip.filePath).toPath(), new byte[2048]);
             for (Activity form : List.of(form(), start(ReleaseVideoActivity.class, new Intent(context, ReleaseVideoActivity.class).putExtra("videoModel", clip)))) {
                 ViewPager pager = form.findViewById(R.id.emoji_pager);
-                RecyclerView page = (RecyclerView) pager.getAdapter().instantiateItem(pager, 0);
+                assertEquals(2, pager.getAdapter().getCount());
+                RecyclerView page = (RecyclerView) pager.getAdapter().instantiateItem(pager, 1);
                 RecyclerView.ViewHolder cell = page.getAdapter().createViewHolder(page, 0);
                 page.getAdapter().bindViewHolder(cell, 0);
                 EditText content = form.findViewById(form instanceof ReleaseActivity ? R.id.editContent : R.id.edit_content);
                 content.setSelection(0);
                 click(cell.itemView.findViewById(R.id.iv_gmoji));
-                assertEquals("[gm001]", content.getText().toString());
+                assertEquals("[gm027]", content.getText().toString());
             }
         } finally {
             Utils.setEmoji_list(null);

@@ -15,7 +15,7 @@ import java.util.List;
 public class EmojiPagerAdapter extends PagerAdapter {
 
     private EmojiClickView emojiView;
-    // The custom emoji, 27 to a page; null for the standard emoji.
+    // The custom emoji, 26 to a page beside the delete button; null for the standard emoji.
     private List<MojiInfo> mojiList;
 
     public EmojiPagerAdapter(EmojiClickView emojiView) {
@@ -49,7 +49,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return mojiList == null ? 2 : (mojiList.size() + 26) / 27;
+        return mojiList == null ? 2 : (mojiList.size() + 25) / 26;
     }
 
     @Override

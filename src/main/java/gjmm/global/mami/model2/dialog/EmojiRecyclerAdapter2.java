@@ -20,13 +20,13 @@ public class EmojiRecyclerAdapter2 extends RecyclerView.Adapter {
     public EmojiRecyclerAdapter2(int page, List<MojiInfo> mMojiList, EmojiClickView emojiView) {
         this.emojiView = emojiView;
         this.emoji_list = new ArrayList<>();
-        // Page p covers items p*27 up to (p+1)*27. For example, page 1 of a 40-item list copies
-        // items 27..39, which is 13 entries. A page whose start exceeds the list size makes
-        // subList throw.
-        if (mMojiList.size() > (page + 1) * 27) {
-            this.emoji_list.addAll(mMojiList.subList(page * 27, (page + 1) * 27));
+        // Page p covers items p*26 up to (p+1)*26, as the 27th cell is the delete button. For
+        // example, page 1 of a 40-item list copies items 26..39, which is 14 entries. A page whose
+        // start exceeds the list size makes subList throw.
+        if (mMojiList.size() > (page + 1) * 26) {
+            this.emoji_list.addAll(mMojiList.subList(page * 26, (page + 1) * 26));
         } else {
-            this.emoji_list.addAll(mMojiList.subList(page * 27, mMojiList.size()));
+            this.emoji_list.addAll(mMojiList.subList(page * 26, mMojiList.size()));
         }
     }
 
