@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.kotlin.enterprise.activity.CourseActivity;
 import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseAddMemberActivity;
 import gjmm.global.mami.kotlin.enterprise.activity.EnterpriseCourseStatisticsActivity;
@@ -202,14 +201,12 @@ public class ActivityJobsTest {
         SwipeRefreshLayout pull = sale.findViewById(R.id.srf);
         Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what a pull down calls
         pulled.setAccessible(true);
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network is gone
-        try {
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) pulled.get(pull);
+        StandIn.offline(server, () -> {
             pull.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+            refresh.onRefresh();
             Calls.until("failed refresh", () -> pull.isRefreshing() ? null : true);
-        } finally {
-            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        }
+        });
     }
 
     @Test

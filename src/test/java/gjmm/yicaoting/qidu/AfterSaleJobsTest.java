@@ -30,7 +30,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
-import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleActivity;
 import gjmm.global.mami.kotlin.aftersale.AfterSaleDetailsActivity;
@@ -125,14 +124,11 @@ public class AfterSaleJobsTest {
         shows(sales, "申请售后");
         SmartRefreshLayout list = ((FragmentActivity) sales).getSupportFragmentManager() // the 售后申请 tab's page
                 .findFragmentByTag("android:switcher:" + R.id.order_pager + ":0").getView().findViewById(R.id.smartRefreshLayout);
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network is gone
-        try {
+        StandIn.offline(server, () -> {
             assertTrue(list.autoRefresh());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header opens and the request goes out
             Calls.until("failed refresh", () -> list.getState() == RefreshState.None ? true : null);
-        } finally {
-            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        }
+        });
     }
 
     @Test

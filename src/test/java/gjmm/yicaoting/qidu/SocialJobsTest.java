@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import gjmm.global.comodule.http.RetrofitClient;
 import gjmm.global.mami.app.BaseModel;
 import gjmm.global.mami.app.MyApp;
 import gjmm.global.mami.kotlin.tiktok.TikTokActivity;
@@ -357,13 +356,10 @@ public class SocialJobsTest {
         SmartRefreshLayout feed = (SmartRefreshLayout) list.getParent();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the feed's own refresh, half a second in
         Calls.until("refreshed", () -> feed.getState() == RefreshState.None ? true : null);
-        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1"); // nothing listens: the network is gone
-        try {
+        StandIn.offline(server, () -> {
             assertTrue(feed.autoLoadMore());
             Calls.until("failed load-more", () -> feed.getState() == RefreshState.None ? true : null);
-        } finally {
-            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-        }
+        });
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(feed.autoLoadMore());
         Calls.until("second page", () -> list.getAdapter().getItemCount() == 11 ? true : null);

@@ -38,6 +38,16 @@ final class StandIn {
         return server;
     }
 
+    /** Runs the steps with the network gone (nothing listens at the host), then points the host at the stand-in again. */
+    static void offline(HttpServer server, Runnable steps) {
+        System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(RetrofitClient.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+    }
+
     static void stop(HttpServer server) {
         System.clearProperty(RetrofitClient.HOST_PROPERTY);
         server.stop(0);
